@@ -1,0 +1,63 @@
+package com.landelix.dialogcoy;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.view.WindowManager;
+
+import com.landelix.aplikasi.MyApp;
+import com.landelix.cekkoneksi.isNetworkAvailable;
+import com.landelix.trace.R;
+
+/**
+ * Notice that no photo or outlet is waiting to sync. It is shown from the constructor, and only Ok
+ * closes it.
+ */
+public class AlertDialogSendFoto extends AlertDialog.Builder {
+    static boolean autoCekSocket;
+
+    public AlertDialogSendFoto(final Context mContext) {
+        super(mContext);
+		setTitle("Information");
+		setIcon(R.drawable.konneksi1);
+		setMessage("Tidak Ada Foto / Outlet yang di SYNC !!");
+		setCancelable(false); 
+		setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+	    public void onClick(DialogInterface dialog, int id) {
+		    ((MyApp) mContext.getApplicationContext()).finish();
+	    }
+	  });
+
+        Dialog dialog = create();
+        //set jdlh ukuran dr alert yg muncul----------------------------------
+        dialog.requestWindowFeature(1);
+        WindowManager.LayoutParams wmlp = dialog.getWindow().getAttributes();
+        wmlp.width = (int) (mContext.getResources().getDisplayMetrics().widthPixels * 0.8f);
+        // Widths and heights are truncated: 1080x1920 gives 864x768 pixels.
+        wmlp.height= (int) (mContext.getResources().getDisplayMetrics().heightPixels * 0.4f);
+        // The overlay type needs the SYSTEM_ALERT_WINDOW permission.
+        dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        dialog.getWindow().setAttributes(wmlp);
+        dialog.show();
+	}
+
+    @Override
+    public AlertDialog show() {
+        return super.show();
+    }
+
+    //akses internet
+    public void checkKonektivity(final Context mContext) {
+        autoCekSocket = isNetworkAvailable.hasActiveInternetConnection(mContext);
+        // The flag is static and shared across instances. When offline, show() builds a second
+        // dialog without the size set above.
+        if(autoCekSocket){
+            // meng-exit counter activity nya dialog bila internet connection sudah nyala
+            ((MyApp) mContext.getApplicationContext()).finish();
+        }
+        else{
+            this.show();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.landelix.trace.company.tab;
+
+import android.support.v4.app.Fragment;
+
+/**
+ * Immutable pairing of a tab title with the fragment shown under it.
+ */
+public class LocationTabPagerItem {
+   private final CharSequence mTitle;
+   private final Fragment mFragment;
+
+   public LocationTabPagerItem (CharSequence title, Fragment fragment) {
+       mTitle = title;
+       mFragment = fragment;
+   }
+
+   public Fragment getFragment () {
+       return mFragment;
+   }
+
+   public CharSequence getTitle () {
+       return mTitle;
+   }
+}

@@ -1,0 +1,9 @@
+package com.landelix.trace.dashboard.fragment;
+
+import android.support.v4.app.Fragment;
+
+/**
+ * Overrides nothing, so it behaves exactly like a plain Fragment.
+ */
+public class DashboardSales extends Fragment {
+}
