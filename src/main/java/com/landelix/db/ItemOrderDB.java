@@ -1,0 +1,13 @@
+package com.landelix.db;
+
+public class ItemOrderDB {
+
+	public String idItem, idItemCode, namaItem, quantityMaxItem, quantityQuotaItem, frgnName;
+
+	public String getidItem() { return idItem; }
+	public String getidItemCode() { return idItemCode; }
+	public String getnamaItem() { return namaItem; }
+	public String getquantityMaxItem() { return quantityMaxItem; }
+	public String getquantityQuotaItem() { return quantityQuotaItem; }
+	public String getfrgnName() { return frgnName; }
+}
