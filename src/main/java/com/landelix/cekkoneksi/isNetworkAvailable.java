@@ -11,6 +11,7 @@ import android.util.Log;
 import com.stealthcopter.networktools.Ping;
 import com.stealthcopter.networktools.ping.PingResult;
 import com.stealthcopter.networktools.ping.PingStats;
+import com.landelix.aplikasi.MyApp;
 import com.landelix.ssl.CertSSL;
 import com.landelix.trace.LoadingSendOutletSync;
 import com.landelix.trace.LoadingSendPOSync;
@@ -55,11 +56,11 @@ public class isNetworkAvailable  {
 
     private static boolean connectGoogle(){
         try {
-            Ping.onAddress("203.0.113.10").setTimeOutMillis(1000).doPing();
+            Ping.onAddress(MyApp.host("203.0.113.10")).setTimeOutMillis(1000).doPing();
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-                // konek2 is updated asynchronously once the ping series finishes
-                Ping.onAddress("203.0.113.10").setTimeOutMillis(1000).setTimes(5).doPing(new Ping.PingListener() {
+                // the listener sets konek2 before doPing returns (the Ping stand-in pings on this thread)
+                Ping.onAddress(MyApp.host("203.0.113.10")).setTimeOutMillis(1000).setTimes(5).doPing(new Ping.PingListener() {
                     @Override
                     public void onResult(PingResult pingResult) {
                         CertSSL ssl = new CertSSL();

@@ -17,6 +17,7 @@ public class KabupatenDB {
 	public void setid(String id) { this.id = id; }
 	public void setkabupaten(String kabupaten) { this.kabupaten = kabupaten; }
 	public String getid() { return id; }
+	public String getidpropinsi() { return idpropinsi; }
 	public String getkabupaten() { return kabupaten; }
 	public String getstatusaktif() { return statusaktif; }
 }

@@ -3531,7 +3531,7 @@ public class DBHandler extends SQLiteOpenHelper {
             // Adding new data
             ContentValues values = new ContentValues();
             values.put("idkabupaten", kabupatenkota.getid());
-            values.put("idpropinsi", kabupatenkota.getid());
+            values.put("idpropinsi", kabupatenkota.getidpropinsi());
             values.put("kabupaten", kabupatenkota.getkabupaten());
             values.put("statusaktif", kabupatenkota.getstatusaktif());
             // Inserting Row

@@ -31,8 +31,8 @@ import org.ksoap2.transport.HttpsTransportSE;
  * row overwrites the previous one, so after the loop the fields hold the last row.
  */
 public class DataCollection {
-    private static String host="203.0.113.20";
-    private static int port=443;
+    private static String host=MyApp.host("203.0.113.20");
+    private static int port=MyApp.port(443);
     private static String file="/wstrace/server_ws_collection.php?wsdl";
     private static int timeout=50000;
     private static String NAMESPACE="https://www.sales-trace.example:443/";

@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.os.StrictMode;
 import android.support.v7.app.AlertDialog;
 
+import com.landelix.aplikasi.MyApp;
 import com.landelix.cekkoneksi.CekKoneksi;
 import com.landelix.cekkoneksi.isNetworkAvailable;
 import com.landelix.db.PropinsiDB;
@@ -23,8 +24,8 @@ import org.ksoap2.transport.HttpsTransportSE;
  * Calls the combopropinsi SOAP method and stores rows whose statusxml is 1 through addPropinsi.
  */
 public class DataPropinsi {
-    private static String host = "203.0.113.10";
-    private static int port = 443;
+    private static String host = MyApp.host("203.0.113.10");
+    private static int port = MyApp.port(443);
     private static String file = "/wstracemysql/server_ws_input_po_pku.php?wsdl";
     private static int timeout = 50000;
 

@@ -27,8 +27,8 @@ import org.ksoap2.transport.HttpsTransportSE;
  * addSistimPembelian.
  */
 public class DataSistimPembelian {
-    static private String host = "203.0.113.10";
-    private static int port = 443;
+    static private String host = MyApp.host("203.0.113.10");
+    private static int port = MyApp.port(443);
     private static String file = "/wstracemysql/server_ws_input_po_pku.php?wsdl";
     private static int timeout = 50000;
 

@@ -37,8 +37,8 @@ public class DataStatusOutlet {
     public static Integer statusXmlValue;
     public static Integer sizeFile;
 
-    private static String host = "203.0.113.10";
-    private static int port = 443;
+    private static String host = MyApp.host("203.0.113.10");
+    private static int port = MyApp.port(443);
     private static String file = "/wstracemysql/server_ws_sync_check_in_out.php?wsdl";
     /**
      * Connect and read timeout for the SOAP call, in milliseconds.

@@ -1,5 +1,7 @@
 package com.landelix.sync;
 
+import com.landelix.aplikasi.MyApp;
+
 /**
  * Connection settings for the collection SOAP service, plus static fields holding the joined
  * collection values.
@@ -17,8 +19,8 @@ public class SendDataCollection {
 
     public static boolean autoCekSocket = false;
     // Soap Setting
-    private static String host = "203.0.113.10";
-    private static int port = 443;
+    private static String host = MyApp.host("203.0.113.10");
+    private static int port = MyApp.port(443);
     private static String file = "/wstracemysql/server_ws_sync_check_in_out.php?wsdl";
     private static int timeout = 50000;
     /**

@@ -37,14 +37,14 @@ public class SendDataOutlet1 {
 
     public static final int length = 0 ;
     public static FTPClient client;
-    public static final String IP_ADDRESS = "203.0.113.20";
+    public static final String IP_ADDRESS = MyApp.host("203.0.113.20");
     public static final String DIRECTORY_NAME = "/www/wsadmin/images/";
     private static final String IMAGE_DIRECTORY_NAME = "Landelix";
     static boolean senddataout;
     public static ArrayList<OutletDB> sendDataList;
 
-    private static String host = "203.0.113.10";
-    private static int port = 443;
+    private static String host = MyApp.host("203.0.113.10");
+    private static int port = MyApp.port(443);
     private static String file = "/wstracemysql/server_ws_sync_akhir_outlet_20160820.php?wsdl";
     private static int timeout = 50000;
     private static String NAMESPACE = "https://"+host+":"+port+"/";
@@ -890,7 +890,7 @@ public class SendDataOutlet1 {
 
         try {
 
-            client.connect(ftpServer, 21);
+            client.connect(ftpServer, MyApp.port(21));
 
             client.login(user, password);
             client.setType(FTPClient.TYPE_BINARY);

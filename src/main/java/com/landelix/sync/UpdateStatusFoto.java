@@ -26,8 +26,8 @@ import org.ksoap2.transport.HttpsTransportSE;
 
 public class UpdateStatusFoto {
 
-    private static String host = "203.0.113.10";
-    private static int port = 443;
+    private static String host = MyApp.host("203.0.113.10");
+    private static int port = MyApp.port(443);
     private static String file = "/wstracemysql/server_ws_input_po_pku.php?wsdl";
     private static int timeout = 50000;
     private static String NAMESPACE = "https://www.orders.example:443/";

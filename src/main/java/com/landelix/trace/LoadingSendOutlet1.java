@@ -16,6 +16,7 @@ import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import com.landelix.aplikasi.MyApp;
 import com.landelix.db.OutletDB;
 import com.landelix.handler.DBHandler;
 import com.landelix.sync.SendDataOutlet;
@@ -52,7 +53,7 @@ public class LoadingSendOutlet1 extends Activity {
 	public void connects() throws FTPException {
 		try {
 			ftpClient = new FTPClient();
-			ftpClient.connect(IP_ADDRESS, 21);
+			ftpClient.connect(IP_ADDRESS, MyApp.port(21));
 			ftpClient.login(USER, PASS);
 		} catch (FTPIllegalReplyException | IOException e1) {
 			e1.printStackTrace();
@@ -125,7 +126,7 @@ public class LoadingSendOutlet1 extends Activity {
 			String responseString = null;
 			try {
 				ftpClient = new FTPClient();
-				ftpClient.connect(IP_ADDRESS, 21);
+				ftpClient.connect(IP_ADDRESS, MyApp.port(21));
 				ftpClient.login(USER, PASS);
 				ftpClient.currentDirectory();
 
@@ -234,7 +235,7 @@ public class LoadingSendOutlet1 extends Activity {
 
 	static File file, file1, file2;
 	static InputStream is, is1, is2;
-	private static String IP_ADDRESS = "203.0.113.10";
+	private static String IP_ADDRESS = MyApp.host("203.0.113.10");
 	private static String DIRECTORY_NAME = "/var/www/html/traceimages/";
 	private static String USER = "FTP_USER";
 	private static String PASS = "FTP_PASSWORD";

@@ -177,14 +177,14 @@ public class StartActivity extends Activity implements
          // 50 is the detection interval in milliseconds.
          activityObservable = locationProvider.getDetectedActivity(50);
 
-        btnStartActivity = (Button) findViewById(R.id_2.buttonMenu);
-        txtWelcome = (TextView) findViewById(R.id_2.txtWelcome);
-        txtLatitude = (TextView) findViewById(R.id_2.txtLatitude);
-        txtLongitude = (TextView) findViewById(R.id_2.txtLongitude);
-        txtImeinya = (TextView) findViewById(R.id_2.txtImei);
-        txtstatusnya = (TextView) findViewById(R.id_2.txtstatus);
-        txtasnya = (TextView) findViewById(R.id_2.txtas);
-        logoFinal = (ImageView) findViewById(R.id_2.logofinal);
+        btnStartActivity = (Button) findViewById(R.id.buttonMenu);
+        txtWelcome = (TextView) findViewById(R.id.txtWelcome);
+        txtLatitude = (TextView) findViewById(R.id.txtLatitude);
+        txtLongitude = (TextView) findViewById(R.id.txtLongitude);
+        txtImeinya = (TextView) findViewById(R.id.txtImei);
+        txtstatusnya = (TextView) findViewById(R.id.txtstatus);
+        txtasnya = (TextView) findViewById(R.id.txtas);
+        logoFinal = (ImageView) findViewById(R.id.logofinal);
 
         eventRegister();
     }
