@@ -8,6 +8,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -20,6 +24,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
+import java.util.function.Predicate;
 import java.util.regex.Pattern;
 
 import org.json.JSONArray;
@@ -96,6 +102,7 @@ final class TraceData {
             case "syncakhiroutletws": {
                 List<Map<String, String>> out = new ArrayList<>();
                 for (Map<String, String> o : split(in, ";", "wsoutletidmobile")) {
+                    o.put("wstanggalterima", now()); // the SOAP call carries no date
                     out.add(row("statusxml", "1", "wsstatusinserorupdate", keepOutlet(method, o),
                             "wsoutletid", outletId(o),
                             "wstanggalsync", now()));
@@ -111,9 +118,10 @@ final class TraceData {
     synchronized List<Map<String, String>> json(String method, Map<String, String> in) throws IOException {
         switch (method) {
             case "sendDataLogin": {
-                keep(method, row("username", in.get("username")));
                 Map<String, String> u = one(where(seed.get("users"), "wsusrname", in.get("username")));
-                if (u == null || !u.get("password").equals(in.get("password"))) {
+                boolean masuk = u != null && u.get("password").equals(in.get("password"));
+                keep(method, row("username", in.get("username"), "masuk", masuk ? "1" : "0", "wstanggalterima", now()));
+                if (!masuk) {
                     return List.of(row("masuk", "0"));
                 }
                 Map<String, String> r = row("masuk", "1");
@@ -130,6 +138,9 @@ final class TraceData {
             case "sendDataDistributor":
                 keep(method, in);
                 return where(seed.get("distributors"), "wsslpcode", in.get("wsslpcode"));
+            case "sendDataItem": // one catalogue for every salesperson
+                keep(method, in);
+                return seed.get("items");
             case "getDataSyncAwalCollection":
                 keep(method, in);
                 return receivables(in.get("slpcode"));
@@ -139,12 +150,21 @@ final class TraceData {
                 return answer(keepAll(method, split(in, ";", "wsoutletmobid")));
             case "sendDataCollection":
                 return answer(keepAll(method, split(in, "=", "wscollectidmobile")));
+            case "sendDataAbsen":
+                keep(method, in);
+                return answer(1);
+            case "getDataDashboard": {
+                keep(method, in);
+                String jumlah = dashboard(in.get("wsslpcode"), String.valueOf(in.get("wsdata")), in.get("wsperiode"));
+                return jumlah == null ? null : List.of(row("jumlah", jumlah));
+            }
             case "sendDataPO": { // orders joined by '=', the items of one order by ';'
                 List<Map<String, String>> items = new ArrayList<>();
                 for (Map<String, String> order : split(in, "=", "wscardcode")) {
                     for (Map<String, String> item : split(order, ";", "wsitemcode")) {
                         item.put("wscardcode", order.get("wscardcode"));
                         item.put("wsdeldue", order.get("wsdeldue"));
+                        item.put("wstanggalterima", now()); // the app sends no order date
                         items.add(item);
                     }
                 }
@@ -166,6 +186,16 @@ final class TraceData {
             default:
                 return null;
         }
+    }
+
+    /** The APK sendDataSoftware offers (GET /wstracejson/apk): a small zip naming its version. */
+    byte[] apk() throws IOException {
+        java.io.ByteArrayOutputStream b = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream z = new java.util.zip.ZipOutputStream(b)) {
+            z.putNextEntry(new java.util.zip.ZipEntry("version.txt"));
+            z.write(apkVersion.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        return b.toByteArray();
     }
 
     void keep(String call, Map<String, String> row) {
@@ -328,6 +358,91 @@ final class TraceData {
             }
         }
         return out;
+    }
+
+    /**
+     * One dashboard figure of a salesperson for today, this week (from Monday) or this month, from what the app
+     * sent; null for an unknown figure.
+     */
+    private String dashboard(String slp, String data, String periode) {
+        Predicate<Map<String, String>> own = r -> Objects.equals(slp, r.get("wsslpcode"));
+        switch (data) {
+            case "absensi": // days with a login (the start of the day) or an attendance stamp
+                return count(sent(periode, r -> own.test(r) || "1".equals(r.get("masuk"))
+                        && Objects.equals(slp, slpOf("wsusrname", r.get("username"))), TraceData::tanggal, "sendDataLogin", "sendDataAbsen"));
+            case "checkinout":
+                return count(sent(periode, own, r -> r.get("wsoutletmobid"), "sendDataCheckIN"));
+            case "collect":
+                return total(sent(periode, r -> Objects.equals(slp, r.get("wsslpcodes")), r -> r.get("wscollectidmobile"), "sendDataCollection"), "wstotalbayar");
+            case "noo":
+                return count(sent(periode, r -> Objects.equals(slp, slpOf("wsusrid", r.get("wsusrid"))), r -> r.get("wsoutletidmobile"), OUTLET_CALLS));
+            case "pospv": // orders: an outlet's items for one delivery date
+            case "sales": { // quantity ordered
+                List<String> cards = new ArrayList<>();
+                outlets(slp).forEach(o -> cards.add(o.get("wscardcode")));
+                List<Map<String, String>> items = sent(periode, r -> cards.contains(r.get("wscardcode")),
+                        r -> Arrays.asList(r.get("wscardcode"), r.get("wsdeldue"), r.get("wsitemcode"), r.get("wsnote")), "sendDataPO");
+                return data.equals("sales") ? total(items, "wsitemqty")
+                        : String.valueOf(items.stream().map(r -> Arrays.asList(r.get("wscardcode"), r.get("wsdeldue"))).distinct().count());
+            }
+            default:
+                return null;
+        }
+    }
+
+    /** The rows of the calls that pass the filter and fall in the period; of rows with the same key (sent again) the first counts. */
+    private List<Map<String, String>> sent(String periode, Predicate<Map<String, String>> filter,
+                                           Function<Map<String, String>, Object> key, String... calls) {
+        LocalDate now = LocalDate.now();
+        Map<Object, Map<String, String>> first = new LinkedHashMap<>();
+        for (String call : calls) {
+            for (Map<String, String> r : new ArrayList<>(list(call))) {
+                if (filter.test(r) && tanggal(r) != null) {
+                    first.putIfAbsent(key.apply(r), r);
+                }
+            }
+        }
+        List<Map<String, String>> out = new ArrayList<>();
+        for (Map<String, String> r : first.values()) {
+            LocalDate d = tanggal(r);
+            if ("today".equals(periode) ? d.equals(now) : "week".equals(periode)
+                    ? d.with(DayOfWeek.MONDAY).equals(now.with(DayOfWeek.MONDAY)) : YearMonth.from(d).equals(YearMonth.from(now))) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    /** The day a row tells of: its first date field holding a date (the app's yyyy/MM/dd or MM/dd/yyyy, or the day received). */
+    private static LocalDate tanggal(Map<String, String> r) {
+        for (String k : new String[]{"wstanggal", "wstanggalinputinntrace", "wstanggalinputintrace", "wsdatecollect",
+                "wstanggalterima"}) {
+            String v = r.get(k);
+            for (String f : new String[]{"uuuu/MM/dd", "MM/dd/uuuu", "uuuu-MM-dd"}) {
+                try {
+                    return LocalDate.parse(v.substring(0, 10), DateTimeFormatter.ofPattern(f));
+                } catch (RuntimeException notThisOne) { // no such field, too short, or another format
+                }
+            }
+        }
+        return null;
+    }
+
+    private String slpOf(String key, String value) {
+        Map<String, String> u = one(where(seed.get("users"), key, value));
+        return u == null ? null : u.get("wsslpcode");
+    }
+
+    private static String count(List<Map<String, String>> rows) {
+        return String.valueOf(rows.size());
+    }
+
+    private static String total(List<Map<String, String>> rows, String key) {
+        BigDecimal t = BigDecimal.ZERO;
+        for (Map<String, String> r : rows) {
+            t = t.add(new BigDecimal(r.get(key)));
+        }
+        return plain(t);
     }
 
     private static Map<String, String> one(List<Map<String, String>> rows) {

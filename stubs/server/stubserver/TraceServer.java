@@ -157,6 +157,15 @@ public final class TraceServer {
         try (InputStream in = ex.getRequestBody()) {
             body = in.readAllBytes();
         }
+        if ("GET".equals(ex.getRequestMethod()) && path.equals("/wstracejson/apk")) {
+            byte[] apk = data.apk();
+            ex.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+            ex.sendResponseHeaders(200, apk.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(apk);
+            }
+            return;
+        }
         int code = 200;
         String type = "application/json; charset=utf-8";
         String answer;

@@ -101,6 +101,7 @@ public abstract class NavigationLiveo extends AppCompatActivity {
         private int startingPosition;
         private List<HelpItem> items = new ArrayList<>();
         private TextView footer;
+        private View.OnClickListener footerClick;
 
         public Navigation startingPosition(int position) {
             startingPosition = position;
@@ -112,9 +113,14 @@ public abstract class NavigationLiveo extends AppCompatActivity {
             return this;
         }
 
-        /** A plain row under the list; nothing is called on a click. */
+        /** A row under the list; a click calls the setOnClickFooter listener, if any. */
         public Navigation footerItem(int titleRes, int iconRes) {
             footer = row(getString(titleRes), iconRes);
+            return this;
+        }
+
+        public Navigation setOnClickFooter(View.OnClickListener listener) {
+            footerClick = listener;
             return this;
         }
 
@@ -124,7 +130,10 @@ public abstract class NavigationLiveo extends AppCompatActivity {
         }
 
         public void build() {
-            if (footer != null) list.addFooterView(footer, null, false);
+            if (footer != null) {
+                list.addFooterView(footer, null, false);
+                footer.setOnClickListener(footerClick);
+            }
             list.setAdapter(new Adapter(items));
             list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override

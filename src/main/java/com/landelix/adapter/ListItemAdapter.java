@@ -62,6 +62,7 @@ public class ListItemAdapter extends BaseAdapter {
             holder.lblproids = (TextView) convertView.findViewById(R.id.lblproid);
             holder.lblpronames = (TextView) convertView.findViewById(R.id.lblproname);
             holder.lblprodescs = (TextView) convertView.findViewById(R.id.lblprodesc);
+            holder.noteNyas = (TextView) convertView.findViewById(R.id.lblnote);
             holder.btnEdit = (ImageView)convertView.findViewById(R.id.Edit_btn);
             holder.btnDelete = (ImageView)convertView.findViewById(R.id.Delete_btn);
 

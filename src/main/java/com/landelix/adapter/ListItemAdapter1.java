@@ -61,6 +61,7 @@ public class ListItemAdapter1 extends BaseAdapter {
             holder.lblproids = (TextView) convertView.findViewById(R.id.lblproid);
             holder.lblpronames = (TextView) convertView.findViewById(R.id.lblproname);
             holder.lblprodescs = (TextView) convertView.findViewById(R.id.lblprodesc);
+            holder.noteNyas = (TextView) convertView.findViewById(R.id.lblnote);
             holder.btnEdit = (ImageView)convertView.findViewById(R.id.Edit_btn);
             holder.btnDelete = (ImageView)convertView.findViewById(R.id.Delete_btn);
 
@@ -68,9 +69,7 @@ public class ListItemAdapter1 extends BaseAdapter {
 
             holder.btnDelete.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    // Compared with ==, this branch is taken only when getPOID returns the same
-                    // String object as the literal.
-                    if (SessionManager.getPOID() == "") {
+                    if ("".equals(SessionManager.getPOID())) {
                         POID = SessionManager.getidPODetailItem() ;
                     }else{
                         POID = SessionManager.getPOID() ;
@@ -85,8 +84,6 @@ public class ListItemAdapter1 extends BaseAdapter {
                     DBHandler delete = new DBHandler(context);
                     delete.deleteItemnya(IDnya, POID);
 
-                    // The reload queries SessionManager.getPOID() directly, not the id used for
-                    // the delete.
                     refreshEvents();
                     Toast.makeText(context, "Delete Item Successfuly", Toast.LENGTH_LONG).show();
 
@@ -98,10 +95,8 @@ public class ListItemAdapter1 extends BaseAdapter {
                      String IDOutlet = holder1.lblproids.getText().toString();
 
                      DBHandler editItem = new DBHandler(context);
-                     if (SessionManager.getPOID() == null) {
-                         // When the session has no POID, the item code itself is passed as the PO
-                         // id.
-                         POID = IDOutlet;
+                     if ("".equals(SessionManager.getPOID())) {
+                         POID = SessionManager.getidPODetailItem();
                      } else {
                          POID = SessionManager.getPOID();
                      }
@@ -141,13 +136,13 @@ public class ListItemAdapter1 extends BaseAdapter {
     }
 
     /**
-     * Builds a new adapter from the database and sets it on EditItemOrder.listDataItem, replacing
-     * this one. The final notify goes to this old adapter.
+     * Builds a new adapter from the database for the PO of the last delete and sets it on
+     * EditItemOrder.listDataItem, replacing this one. The final notify goes to this old adapter.
      */
     public void refreshEvents()
     {
         DBHandler getItemOrderPO = new DBHandler(context);
-        ArrayList<ItemORMDB> getAllitemOrder = getItemOrderPO.getAllitemOrderPO(SessionManager.getPOID());
+        ArrayList<ItemORMDB> getAllitemOrder = getItemOrderPO.getAllitemOrderPO(POID);
 
         EditItemOrder.AdapaterDataItem = new ListItemAdapter1(context, getAllitemOrder);
         EditItemOrder.listDataItem.setAdapter(EditItemOrder.AdapaterDataItem);

@@ -14,14 +14,14 @@ import android.widget.TextView;
 import com.landelix.db.OutletDB;
 import com.landelix.handler.DBHandler;
 import com.landelix.session.SessionManager;
-import com.landelix.trace.LoadingSendOutlet;
+import com.landelix.trace.LoadingSendOutlet1;
 import com.landelix.trace.R;
 
 import java.util.ArrayList;
 
 /**
  * Adapter for the outlet list that can be filtered by an outlet-name or card-code prefix. Tapping
- * a row's edit button opens LoadingSendOutlet.
+ * a row's edit button opens LoadingSendOutlet1.
  */
 public class SyncOutletAdapter extends BaseAdapter implements Filterable {
 
@@ -92,7 +92,7 @@ public class SyncOutletAdapter extends BaseAdapter implements Filterable {
                     editData.getSlpCodeNya();
                     editData.updateOutlets(IDOutlet);
 
-                    Intent i = new Intent(context,LoadingSendOutlet.class);
+                    Intent i = new Intent(context,LoadingSendOutlet1.class);
                     context.startActivity(i);
 
                 }

@@ -2,26 +2,19 @@ package com.landelix.db;
 
 public class CollectionPemListDB {
 	
-	/**
-	 * These three fields are static, so every instance shares one value. Constructing or setting
-	 * any instance changes what all instances return, while otcode and otname stay per instance.
-	 */
-	public static String idpembayaran, date, totalbayar;
+	public String idpembayaran, date, totalbayar;
 	public String otcode, otname;
 	
 	public CollectionPemListDB() {
 		
     }
 	
-	/**
-	 * Overwrites the shared static fields as well as setting this instance's outlet fields.
-	 */
 	public CollectionPemListDB(String idpembayaran, String otcode, String otname, String date, String totalbayar) {
-        CollectionPemListDB.idpembayaran = idpembayaran;
+        this.idpembayaran = idpembayaran;
         this.otcode = otcode;
         this.otname = otname;
-        CollectionPemListDB.date = date;
-        CollectionPemListDB.totalbayar = totalbayar;
+        this.date = date;
+        this.totalbayar = totalbayar;
     }
 	
 	public void setotname(String total) {
@@ -41,7 +34,7 @@ public class CollectionPemListDB {
     }
 	
 	public void setidpembayaran(String total) {
-        CollectionPemListDB.idpembayaran = total;
+        this.idpembayaran = total;
     }
 	
 	public String getidpembayaran() {
@@ -49,7 +42,7 @@ public class CollectionPemListDB {
     }
 	
 	public void settotalbayar(String total) {
-        CollectionPemListDB.totalbayar = total;
+        this.totalbayar = total;
     }
 	
 	public String gettotalbayar() {
@@ -57,7 +50,7 @@ public class CollectionPemListDB {
     }
 	
 	public void setdate(String total) {
-        CollectionPemListDB.date = total;
+        this.date = total;
     }
 	
 	public String getdate() {

@@ -2,17 +2,13 @@ package com.landelix.db;
 
 public class CollectionPembayaranOutletDB {
 	
-	/**
-	 * Every field in this class is static, so all instances share one state. The last constructor
-	 * call or setter wins for every reader.
-	 */
-	public static String sync, submit;
-	public static String idpembayaran, idcoll, otcode, totalbayar, date, slpcode, usrid;
+	public String sync, submit;
+	public String idpembayaran, idcoll, otcode, totalbayar, date, slpcode, usrid;
 	/**
 	 * These boxed Floats may be null. Unboxing a null from getutangbayar or getsisavalue into a
 	 * float throws NullPointerException.
 	 */
-	public static Float sisavalue, utangbayar;
+	public Float sisavalue, utangbayar;
 	
 	public CollectionPembayaranOutletDB() {
 		
@@ -23,21 +19,21 @@ public class CollectionPembayaranOutletDB {
 	 * declarations. Match argument positions carefully at each call.
 	 */
 	public CollectionPembayaranOutletDB(String idpembayarans, String idcolls, String otcodes, Float utangbayar, String totalbayars, String dates, String syncs, String submits, String usrid, String slpcode, Float sisavalue) {
-        CollectionPembayaranOutletDB.idpembayaran = idpembayarans;
-        CollectionPembayaranOutletDB.idcoll = idcolls;
-        CollectionPembayaranOutletDB.otcode = otcodes;
-        CollectionPembayaranOutletDB.totalbayar = totalbayars;
-        CollectionPembayaranOutletDB.date = dates;
-        CollectionPembayaranOutletDB.sync = syncs;
-        CollectionPembayaranOutletDB.submit = submits;
-        CollectionPembayaranOutletDB.usrid = usrid;
-        CollectionPembayaranOutletDB.slpcode = slpcode;
-        CollectionPembayaranOutletDB.sisavalue = sisavalue;
-        CollectionPembayaranOutletDB.utangbayar = utangbayar;
+        this.idpembayaran = idpembayarans;
+        this.idcoll = idcolls;
+        this.otcode = otcodes;
+        this.totalbayar = totalbayars;
+        this.date = dates;
+        this.sync = syncs;
+        this.submit = submits;
+        this.usrid = usrid;
+        this.slpcode = slpcode;
+        this.sisavalue = sisavalue;
+        this.utangbayar = utangbayar;
     }
 	
 	public void setutangbayar(Float total) {
-        CollectionPembayaranOutletDB.utangbayar = total;
+        this.utangbayar = total;
     }
 	
 	public Float getutangbayar() {
@@ -45,7 +41,7 @@ public class CollectionPembayaranOutletDB {
     }
 	
 	public void setsisavalue(Float total) {
-        CollectionPembayaranOutletDB.sisavalue = total;
+        this.sisavalue = total;
     }
 	
 	public Float getsisavalue() {
@@ -53,7 +49,7 @@ public class CollectionPembayaranOutletDB {
     }
 	
 	public void setusrid(String total) {
-        CollectionPembayaranOutletDB.usrid = total;
+        this.usrid = total;
     }
 	
 	public String getusrid() {
@@ -61,7 +57,7 @@ public class CollectionPembayaranOutletDB {
     }
 	
 	public void setslpcode(String total) {
-        CollectionPembayaranOutletDB.slpcode = total;
+        this.slpcode = total;
     }
 	
 	public String getslpcode() {
@@ -69,7 +65,7 @@ public class CollectionPembayaranOutletDB {
     }
 	
 	public void setidpembayaran(String total) {
-        CollectionPembayaranOutletDB.idpembayaran = total;
+        this.idpembayaran = total;
     }
 	
 	public String getidpembayaran() {
@@ -77,7 +73,7 @@ public class CollectionPembayaranOutletDB {
     }
 	
 	public void setidcoll(String total) {
-        CollectionPembayaranOutletDB.idcoll = total;
+        this.idcoll = total;
     }
 	
 	public String getidcoll() {
@@ -85,7 +81,7 @@ public class CollectionPembayaranOutletDB {
     }
 	
 	public void setotcode(String total) {
-        CollectionPembayaranOutletDB.otcode = total;
+        this.otcode = total;
     }
 	
 	public String getotcode() {
@@ -93,7 +89,7 @@ public class CollectionPembayaranOutletDB {
     }
 	
 	public void settotalbayar(String total) {
-        CollectionPembayaranOutletDB.totalbayar = total;
+        this.totalbayar = total;
     }
 	
 	public String gettotalbayar() {
@@ -101,7 +97,7 @@ public class CollectionPembayaranOutletDB {
     }
 	
 	public void setdate(String total) {
-        CollectionPembayaranOutletDB.date = total;
+        this.date = total;
     }
 	
 	public String getdate() {
@@ -109,10 +105,10 @@ public class CollectionPembayaranOutletDB {
     }
 	
 	/**
-	 * Named setsyncs, but it writes the static field sync; getsyncs reads the same field.
+	 * Named setsyncs, but it writes the field sync; getsyncs reads the same field.
 	 */
 	public void setsyncs(String total) {
-        CollectionPembayaranOutletDB.sync = total;
+        this.sync = total;
     }
 	
 	public String getsyncs() {
@@ -120,7 +116,7 @@ public class CollectionPembayaranOutletDB {
     }
 	
 	public void setsubmit(String total) {
-        CollectionPembayaranOutletDB.submit = total;
+        this.submit = total;
     }
 	
 	public String getsubmit() {

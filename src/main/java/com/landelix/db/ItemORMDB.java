@@ -4,6 +4,7 @@ public class ItemORMDB {
 
 	public String idItem, idpo, idItemCode, namaItem, quantityItem, noteNya, maxQty;
 
+	public void setidItem(String idItem) { this.idItem = idItem; }
 	public void setidpo(String idpo) { this.idpo = idpo; }
 	public void setidItemCode(String idItemCode) { this.idItemCode = idItemCode; }
 	public void setnamaItem(String namaItem) { this.namaItem = namaItem; }

@@ -10,4 +10,8 @@ public class SearchItemDB {
 	public void setquantityMaxItem(String quantityMaxItem) { this.quantityMaxItem = quantityMaxItem; }
 	public void setquantityQuotaItem(String quantityQuotaItem) { this.quantityQuotaItem = quantityQuotaItem; }
 	public void setfrgnName(String frgnName) { this.frgnName = frgnName; }
+	public String getidItem() { return idItem; }
+	public String getidItemCode() { return idItemCode; }
+	public String getnamaItem() { return namaItem; }
+	public String getquantityMaxItem() { return quantityMaxItem; }
 }

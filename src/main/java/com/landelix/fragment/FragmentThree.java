@@ -33,7 +33,7 @@ import com.landelix.location.GpsLokasi;
 import com.landelix.location.GpsTracker;
 import com.landelix.sync.AbsenDay;
 import com.landelix.sync.SendDataCheckIN;
-import com.landelix.sync.SendDataOutlet;
+import com.landelix.sync.SendDataOutlet1;
 import com.landelix.sync.SendDataPO;
 import com.landelix.sync.UpdateVersion;
 import com.landelix.trace.LauncherEod;
@@ -206,6 +206,9 @@ public class FragmentThree extends Fragment implements View.OnClickListener,
                 break;
             case R.id.syncCheck:
                 syncCheckInOut();
+                break;
+            case R.id.btnUpdateVersion:
+                updateVersion();
                 break;
         }
     }
@@ -420,7 +423,7 @@ public class FragmentThree extends Fragment implements View.OnClickListener,
                             Toast.makeText(context, "Transfer Error please try again...",
                                     Toast.LENGTH_LONG).show();
                         } else {
-                            senddataout = SendDataOutlet.SendDataOutlet234(context);
+                            senddataout = SendDataOutlet1.SendDataOutlet234(context);
                             Log.i("Transfer Data", "Data / Syntax OK");
                             pDialog.dismiss();
                             Toast.makeText(context, "Transfer Success", Toast.LENGTH_LONG)

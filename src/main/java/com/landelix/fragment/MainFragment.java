@@ -139,7 +139,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
         btnaddnewoutletnya.setOnBoomListener(new OnBoomListenerAdapter() {
             @Override
             public void onClicked(int index, BoomButton boomButton) {
-                // Clears the stored outlet and KTP photos before starting TakeAddOutlet, so the
+                // Clears the stored outlet and KTP photos before starting AddOutletOffline, so the
                 // new screen starts without photos from earlier use.
                 if(index==0){
                     SessionManager fotoOutletnya = new SessionManager();
@@ -148,7 +148,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
                     fotoKTP.setFotoKTP(null);
 
                     Intent intent = new Intent();
-                    intent.setClassName("com.landelix.trace", "com.landelix.trace.TakeAddOutlet");
+                    intent.setClassName("com.landelix.trace", "com.landelix.trace.AddOutletOffline");
                     startActivity(intent);
                 }else{
                     Intent intent = new Intent();
@@ -319,7 +319,7 @@ public class MainFragment extends Fragment implements View.OnClickListener {
         SessionManager fotoKTP = new SessionManager();
         fotoKTP.setFotoKTP(null);
         Intent intent = new Intent();
-        // This picks OutletPilihan, not the TakeAddOutlet screen that the boom menu's first button
+        // This picks OutletPilihan, not the AddOutletOffline screen that the boom menu's first button
         // opens. Both paths clear the same two photos first.
         intent.setClassName("com.landelix.trace", "com.landelix.trace.OutletPilihan");
         startActivity(intent);

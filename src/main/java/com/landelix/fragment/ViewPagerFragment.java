@@ -14,7 +14,7 @@ import com.landelix.trace.R;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The main menu's tabs: the menu (MainFragment) and the reports (FragmentTwo). */
+/** The main menu's tabs: the menu (MainFragment), the reports (FragmentTwo) and the sync (FragmentThree). */
 public class ViewPagerFragment extends Fragment {
 
     @Override
@@ -23,6 +23,7 @@ public class ViewPagerFragment extends Fragment {
         final List<TabPagerItem> tabs = new ArrayList<TabPagerItem>();
         tabs.add(new TabPagerItem("Menu", MainFragment.newInstance("Menu")));
         tabs.add(new TabPagerItem("Report", FragmentTwo.newInstance("Report")));
+        tabs.add(new TabPagerItem("Sync", FragmentThree.newInstance("Sync")));
 
         ViewPager pager = (ViewPager) rootView.findViewById(R.id.viewpager);
         pager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {

@@ -9,7 +9,10 @@ import android.util.Log;
 import com.landelix.aplikasi.MyApp;
 import com.landelix.cekkoneksi.CekKoneksi;
 import com.landelix.cekkoneksi.isNetworkAvailable;
+import com.landelix.db.DistributorDB;
 import com.landelix.dialogcoy.AlertDialogCoy;
+import com.landelix.function.UniqueID;
+import com.landelix.handler.DBHandler;
 import com.landelix.ssl.CertSSL;
 import com.landelix.sync.http.StatusSendByHttp;
 
@@ -17,8 +20,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Sends the salesperson code as JSON over HTTP and parses the reply as a JSON array. The state is
- * static and shared across calls.
+ * Sends the salesperson code as JSON over HTTP, parses the reply as a JSON array and stores each
+ * distributor (insert, or update by card code). The state is static and shared across calls.
  */
 public class DataDistributor {
     static String responseString;
@@ -65,9 +68,12 @@ public class DataDistributor {
                     myListsAll = new JSONArray(responseString);
                     // After the loop, jsonResponse holds the last element. An empty array leaves
                     // it as set by the previous call.
+                    DBHandler distributor = new DBHandler(context);
                     for (int i=0; i<myListsAll.length();i++)
                     {
                         jsonResponse = (JSONObject) myListsAll.get(i);
+                        distributor.addNewDistributor(new DistributorDB(new UniqueID().random_string,
+                                jsonResponse.optString("wscardcode"), jsonResponse.optString("wscardname"), "0", "0", SlpCodeNya));
                     }
                 }
                 catch (Exception e) {

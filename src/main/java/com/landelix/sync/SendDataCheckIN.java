@@ -228,7 +228,7 @@ static boolean senddatacheckin = false;
                     //$wsTanggal_Input_IN_Trace
                     $wsTanggal_Input_IN_Trace = new String[Outletnya.size()];
                     for (int i = 0; i < Outletnya.size(); i++) {
-                        $wsTanggal_Input_IN_Trace[i] = Outletnya.get(i).getinputTime();
+                        $wsTanggal_Input_IN_Trace[i] = Outletnya.get(i).getinputDate();
                         $wsTanggal_Input_IN_Tracex = Arrays.toString($wsTanggal_Input_IN_Trace);
                         $wsTanggal_Input_IN_Tracex = $wsTanggal_Input_IN_Tracex.substring(1, $wsTanggal_Input_IN_Tracex.length() - 1).replaceAll(",",";");
                         $wsTanggal_Input_IN_Tracex = StringUtils.replaced($wsTanggal_Input_IN_Tracex);
@@ -240,7 +240,7 @@ static boolean senddatacheckin = false;
                     //$wsTime_Input_IN_Trace
                     $wsTime_Input_IN_Trace = new String[Outletnya.size()];
                     for (int i = 0; i < Outletnya.size(); i++) {
-                        $wsTime_Input_IN_Trace[i] = Outletnya.get(i).getinputDate();
+                        $wsTime_Input_IN_Trace[i] = Outletnya.get(i).getinputTime();
                         $wsTime_Input_IN_Tracex = Arrays.toString($wsTime_Input_IN_Trace);
                         $wsTime_Input_IN_Tracex = $wsTime_Input_IN_Tracex.substring(1, $wsTime_Input_IN_Tracex.length() - 1).replaceAll(",",";");
                         $wsTime_Input_IN_Tracex = StringUtils.replaced($wsTime_Input_IN_Tracex);

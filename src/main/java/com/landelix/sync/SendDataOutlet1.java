@@ -17,6 +17,7 @@ import com.landelix.dialogcoy.AlertDialogSendOutlet;
 import com.landelix.fragment.FragmentThree;
 import com.landelix.handler.DBHandler;
 import com.landelix.ssl.CertSSL;
+import com.landelix.stringutils.StringUtils;
 
 import it.sauronsoftware.ftp4j.FTPClient;
 import it.sauronsoftware.ftp4j.FTPDataTransferListener;
@@ -151,7 +152,7 @@ public class SendDataOutlet1 {
         PropertyInfo JKunjungan = new PropertyInfo();
         PropertyInfo Punggulan = new PropertyInfo();
 
-        if (sendDataList.size() < 0) {
+        if (sendDataList.size() <= 0) {
 
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
@@ -672,7 +673,7 @@ public class SendDataOutlet1 {
                     wsphoto01[i] = wsphoto01[i].replaceAll("/mnt/sdcard0/Pictures/Taysbakers/", "");
                     wsphoto01[i] = wsphoto01[i].replaceAll("/storage/sdcard0/Pictures/Taysbakers/", "");
                     wsphoto01[i] = wsphoto01[i].replaceAll("/storage/sdcard/Pictures/Landelix/", "");
-                    wsphoto01[i] = wsphoto01[i].replaceAll("/storage/emulated/0/Pictures/Taysbakers/", "");
+                    wsphoto01[i] = StringUtils.replacedPhoto(wsphoto01[i]);
                     Log.i("Path1", "" + wsphoto01[i].toString());
                     wsphoto01a = Arrays.toString(wsphoto01);
                     wsphoto01a = wsphoto01a.substring(1, wsphoto01a.length() - 1).replaceAll(",", ";");
@@ -702,7 +703,7 @@ public class SendDataOutlet1 {
                     wsphoto02[i] = wsphoto02[i].replaceAll("/mnt/sdcard0/Pictures/Taysbakers/", "");
                     wsphoto02[i] = wsphoto02[i].replaceAll("/storage/sdcard0/Pictures/Taysbakers/", "");
                     wsphoto02[i] = wsphoto02[i].replaceAll("/storage/sdcard/Pictures/Landelix/", "");
-                    wsphoto02[i] = wsphoto02[i].replaceAll("/storage/emulated/0/Pictures/Taysbakers/", "");
+                    wsphoto02[i] = StringUtils.replacedPhoto(wsphoto02[i]);
                     Log.i("Path2", "" + wsphoto02[i].toString());
                     wsphoto02a = Arrays.toString(wsphoto02);
                     wsphoto02a = wsphoto02a.substring(1, wsphoto02a.length() - 1).replaceAll(",", ";");
@@ -732,7 +733,7 @@ public class SendDataOutlet1 {
                     wsphoto03[i] = wsphoto03[i].replaceAll("/mnt/sdcard0/Pictures/Taysbakers/", "");
                     wsphoto03[i] = wsphoto03[i].replaceAll("/storage/sdcard0/Pictures/Taysbakers/", "");
                     wsphoto03[i] = wsphoto03[i].replaceAll("/storage/sdcard/Pictures/Landelix/", "");
-                    wsphoto03[i] = wsphoto03[i].replaceAll("/storage/emulated/0/Pictures/Taysbakers/", "");
+                    wsphoto03[i] = StringUtils.replacedPhoto(wsphoto03[i]);
                     Log.i("Path3", "" + wsphoto03[i].toString());
                     wsphoto03a = Arrays.toString(wsphoto03);
                     wsphoto03a = wsphoto03a.substring(1, wsphoto03a.length() - 1).replaceAll(",", ";");

@@ -54,7 +54,7 @@ public class UpdateStatusFoto {
         DBHandler outlets = new DBHandler(context);
         ArrayList<OutletDB> Outletnya = outlets.getStatusFoto();
         sendDataList = Outletnya;
-        if (sendDataList.size() < 0) {
+        if (sendDataList.size() <= 0) {
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(new Runnable() {
                 public void run() {

@@ -760,9 +760,9 @@ public class AddOutletOffline extends AppCompatActivity {
 
                 // The save finishes on a 5000 ms (5 s) delay. Handler() is created on the main
                 // thread, so the runnable also runs there, after addOutlets and the three
-                // compressImage calls have already returned. At that point mediaFile, mediaFile1
-                // and mediaFile2 must all be non-null, because their names and paths are read
-                // directly.
+                // compressImage calls have already returned. At that point mediaFile and
+                // mediaFile1 must be non-null, because their names and paths are read directly;
+                // the owner photo is read from fotoHumans2 ("1.jpg" when none was taken).
                 Handler handler = new Handler();
                 handler.postDelayed(new Runnable() {
                     @Override
@@ -770,7 +770,7 @@ public class AddOutletOffline extends AppCompatActivity {
                     public void run() {
                         // Names come first, then paths, both in outlet, KTP, humans order,
                         // matching ImagetoBase64's parameters.
-                        ImagetoBase64(OutletID1, OutletName,mediaFile.getName(),mediaFile1.getName(),mediaFile2.getName(),mediaFile.getPath(),mediaFile1.getPath(),mediaFile2.getPath());
+                        ImagetoBase64(OutletID1, OutletName,mediaFile.getName(),mediaFile1.getName(),new File(fotoHumans2).getName(),mediaFile.getPath(),mediaFile1.getPath(),fotoHumans2);
                         // Runs after the XML images are written, using pathNya, the full path of
                         // TBS_MOBILE_DB.db.
                         DBHandler.importDB(getBaseContext(), pathNya);
@@ -846,7 +846,7 @@ public class AddOutletOffline extends AppCompatActivity {
             try {
                 camera = Camera.open(cameraId);
             } catch (RuntimeException ex) {
-                Toast.makeText(ctx, getString(R.string.camera_not_found), Toast.LENGTH_LONG)
+                Toast.makeText(AddOutletOffline.this, getString(R.string.camera_not_found), Toast.LENGTH_LONG)
                         .show();
             }
         }

@@ -299,8 +299,6 @@ public class CheckIn extends Activity {
      * call.
      */
     public void getLocations() {
-        onLocationPermissionGranted();
-
             Log.i(TAG, "" +Latitude);
             Log.i(TAG, "" +Longtitude);
             // fall back to the GPS tracker when the fused location has no fix

@@ -156,9 +156,9 @@ public class CheckOut extends Activity {
 
         // gps1 supplies the coordinates in getLocations when the last known location reports zero.
         gps1 = new GpsTracker(CheckOut.this, CheckOut.this);
-        btnCheckOut 	= (Button) findViewById(R.id_2.btnsaveCheckOUT);
-        edt_Distributor	= (EditText) findViewById(R.id_2.txt_namadistributor);
-        edt_Outlet 		= (EditText) findViewById(R.id_2.txt_namaoutlet);
+        btnCheckOut 	= (Button) findViewById(R.id.btnsaveCheckOUT);
+        edt_Distributor	= (EditText) findViewById(R.id.txt_namadistributor);
+        edt_Outlet 		= (EditText) findViewById(R.id.txt_namaoutlet);
         edt_Distributor.setEnabled(false);
         edt_Outlet.setEnabled(false);
 

@@ -30,7 +30,7 @@ public class CollectionAR extends AppCompatActivity {
         data.add(new ValueDataEntry("Jake", 12000));
         data.add(new ValueDataEntry("Peter", 18000));
 
-        AnyChartView anyChartView = (AnyChartView) findViewById(R.id_2.any_chart_view);
+        AnyChartView anyChartView = (AnyChartView) findViewById(R.id.any_chart_view);
         anyChartView.setChart(pie);
     }
 

@@ -24,10 +24,10 @@ public class CollectionData extends Activity {
         super.onCreate(savedInstanceState); 
 
         setContentView(R.layout.collectiondata);
-        txtNamaOutlet = (TextView) findViewById(R.id_2.txt_namaoutlet);
-        BtnPay = (Button) findViewById(R.id_2.btnPay);
-        BtnDetail=(Button) findViewById(R.id_2.btnDetail);
-        BtnAR=(Button) findViewById(R.id_2.btnAR);
+        txtNamaOutlet = (TextView) findViewById(R.id.txt_namaoutlet);
+        BtnPay = (Button) findViewById(R.id.btnPay);
+        BtnDetail=(Button) findViewById(R.id.btnDetail);
+        BtnAR=(Button) findViewById(R.id.btnAR);
 
         // getOutlet fills CardCodeCol and CardNameCol on the handler, which are read on the next
         // line. The outlet ID must already be set in SessionManager.

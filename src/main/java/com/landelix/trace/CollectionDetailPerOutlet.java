@@ -32,17 +32,17 @@ public class CollectionDetailPerOutlet extends Activity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.collectiondetailperoutlet);
-        sc = (ScrollView) findViewById(R.id_2.scrollItemData);
-        tableItemOrder1	= (TableLayout)  findViewById(R.id_2.tableDataItem1);
-        tableItemOrder 	= (TableLayout)  findViewById(R.id_2.tableDataItem);
-        txtNamaOutlet = (TextView) findViewById(R.id_2.txtNamaOutlet);
-        txtTotalInvoice = (TextView) findViewById(R.id_2.txtTotalInvoice);
+        sc = (ScrollView) findViewById(R.id.scrollItemData);
+        tableItemOrder1	= (TableLayout)  findViewById(R.id.tableDataItem1);
+        tableItemOrder 	= (TableLayout)  findViewById(R.id.tableDataItem);
+        txtNamaOutlet = (TextView) findViewById(R.id.txtNamaOutlet);
+        txtTotalInvoice = (TextView) findViewById(R.id.txtTotalInvoice);
 
         DBHandler txtOutletNama = new DBHandler(this);
         txtOutletNama.getOutlet(SessionManager.getidOutletCollecion());
         txtNamaOutlet.setText(txtOutletNama.CardCodeCol+" - "+txtOutletNama.CardNameCol);
         // Six decimals in the device locale, e.g. 1500 gives "1500.000000".
-        txtTotalInvoice.setText(""+String.format("%.6f", txtOutletNama.totalInvoice));
+        txtTotalInvoice.setText(""+String.format("%.6f", Float.valueOf(txtOutletNama.totalInvoice)));
 
         // POID must be set before setTable, because setDetail queries payments by it.
         POID	=	SessionManager.getidOutletCollecion();

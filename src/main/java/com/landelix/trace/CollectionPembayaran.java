@@ -92,8 +92,7 @@ public class CollectionPembayaran extends Activity {
         DBHandler getPembayaranCollect = new DBHandler(this);
         ArrayList<CollectionPembayaranOutletDB> getAllPembayaranCollect = getPembayaranCollect.getAllPembayaranPerOutlet(POID);
 
-        // Every branch shows the full invoice total as the remaining amount; the stored payments
-        // do not change this starting value.
+        // The remaining amount is the invoice total less the payments already stored.
         if (getAllPembayaranCollect.size()<0){
          txtSisaDiBayar.setText(""+Float.valueOf(ttlInvoice));
 
@@ -102,7 +101,7 @@ public class CollectionPembayaran extends Activity {
             txtSisaDiBayar.setText(""+Float.valueOf(ttlInvoice));
         }
         else{
-            txtSisaDiBayar.setText(""+Float.valueOf(ttlInvoice));
+            hitungSisa();
         }
 
         // The listener is registered before the table is built, so the submit button works even
@@ -338,6 +337,16 @@ public class CollectionPembayaran extends Activity {
      */
     public void refreshEvents(){
         setDetail();
+        hitungSisa();
+    }
+
+    /** Shows the invoice total less the payments stored for this outlet as the amount left to pay. */
+    private void hitungSisa() {
+        float sisa = Float.valueOf(ttlInvoice);
+        for (CollectionPembayaranOutletDB bayar : new DBHandler(this).getAllPembayaranPerOutlet(POID)) {
+            sisa -= Float.valueOf(bayar.gettotalbayar());
+        }
+        txtSisaDiBayar.setText("" + sisa);
     }
 
     public void editOrder(String CardCode,String idPembayaran){

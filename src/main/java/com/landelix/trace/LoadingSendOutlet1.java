@@ -19,7 +19,8 @@ import android.widget.Toast;
 import com.landelix.aplikasi.MyApp;
 import com.landelix.db.OutletDB;
 import com.landelix.handler.DBHandler;
-import com.landelix.sync.SendDataOutlet;
+import com.landelix.sync.SendDataOutlet1;
+import com.landelix.sync.UpdateStatusFoto;
 import com.landelix.upload.FTPUtility;
 import com.landelix.upload.FTPUtility1;
 import com.landelix.upload.FTPUtility2;
@@ -216,8 +217,11 @@ public class LoadingSendOutlet1 extends Activity {
 		protected void onPostExecute(String result) {
 			Log.e("Server FTP", "Response from server: " + result);
 			super.onPostExecute(result);
-			new SendDataOutlet();
-			SendDataOutlet.SendDataOutlet234(LoadingSendOutlet1.this);
+			new SendDataOutlet1();
+			// once the server holds the outlets, it is told which photos arrived
+			if (SendDataOutlet1.SendDataOutlet234(LoadingSendOutlet1.this)) {
+				UpdateStatusFoto.UpdateStatusFoto234(LoadingSendOutlet1.this);
+			}
 			showDialog(DIALOG_DOWNLOAD_PROGRESS);
 			Intent intent = new Intent(LoadingSendOutlet1.this, MenuUtama.class);
 			startActivity(intent);

@@ -3,6 +3,7 @@ package com.landelix.trace;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
+import android.view.View;
 
 import br.liveo.interfaces.OnItemClickListener;
 import br.liveo.interfaces.OnPrepareOptionsMenuLiveo;
@@ -10,10 +11,11 @@ import br.liveo.model.HelpLiveo;
 import br.liveo.navigationliveo.NavigationLiveo;
 
 import com.landelix.fragment.ViewPagerFragment;
+import com.landelix.trace.company.fragment.ViewUpdateUser;
 
 /**
  * Main menu: the side drawer of the other drawer screens, opening on the tab pager (MainFragment,
- * FragmentTwo).
+ * FragmentTwo, FragmentThree).
  */
 public class MenuUtama extends NavigationLiveo implements OnItemClickListener {
 
@@ -46,6 +48,13 @@ public class MenuUtama extends NavigationLiveo implements OnItemClickListener {
                 .addAllHelpItem(mHelpLiveo.getHelp())
                 .footerItem(R.string.settings, R.drawable.ic_settings_black_24dp)
                 .setOnPrepareOptionsMenu(onPrepare)
+                .setOnClickFooter(new View.OnClickListener() {
+                    // Settings: the company and profile hub, which nothing else starts
+                    @Override
+                    public void onClick(View v) {
+                        startActivity(new Intent(MenuUtama.this, CompanyProfile.class));
+                    }
+                })
                 .build();
     }
 
@@ -65,6 +74,9 @@ public class MenuUtama extends NavigationLiveo implements OnItemClickListener {
             case 5:
             case 6:
                 next = "com.landelix.trace.company.ChooseLocations";
+                break;
+            case 8:
+                getSupportFragmentManager().beginTransaction().replace(R.id.container, new ViewUpdateUser()).addToBackStack(null).commit();
                 break;
         }
         if (next != null) {

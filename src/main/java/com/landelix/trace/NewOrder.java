@@ -59,7 +59,7 @@ public class NewOrder extends Activity implements View.OnClickListener {
 	public static AutoCompleteTextView acTextView;
 	public static String[] namaItemnya = null;
 	static ArrayAdapter<String> adapter = null;
-	static String deliveryNya;
+	String deliveryNya;
 
 	private SimpleDateFormat dateFormatter;
 

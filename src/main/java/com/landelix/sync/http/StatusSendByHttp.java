@@ -30,6 +30,10 @@ public class StatusSendByHttp {
         return sendOrEmpty("sendDataDistributor", json);
     }
 
+    public String sendDataItem(String json) {
+        return sendOrEmpty("sendDataItem", json);
+    }
+
     public String getDataSyncAwalCollection(String json) {
         return sendOrEmpty("getDataSyncAwalCollection", json);
     }
@@ -52,6 +56,14 @@ public class StatusSendByHttp {
 
     public String sendDataAbsen(String json) {
         return sendOrEmpty("sendDataAbsen", json);
+    }
+
+    public String getDataDashboard(String json) {
+        return sendOrEmpty("getDataDashboard", json);
+    }
+
+    public String sendDataSoftware(String json) {
+        return sendOrEmpty("sendDataSoftware", json);
     }
 
     public String sendDataOutletAkhir(String json) {

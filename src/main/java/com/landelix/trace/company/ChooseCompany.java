@@ -288,14 +288,14 @@ public class ChooseCompany extends NavigationLiveo implements OnItemClickListene
     private void onSignInButtonClicked() {
         String firstName = companyView.getText().toString();
 
-        // With no pick this session, the path read from the XML is reused. image must be non-null
-        // here, because File rejects a null path.
-        if (profileImage == null) {
+        // With no pick this session, the path read from the XML is reused; with no picture at all
+        // the saved path is empty.
+        if (profileImage == null && image != null) {
             profileImage = new File(image);
         }
         Utils.hideKeyboard(this, register);
         WriteXMLFile file = new WriteXMLFile();
-        file.WriteXMLCompany(getClass().getSimpleName(), firstName, profileImage.getAbsolutePath());
+        file.WriteXMLCompany(getClass().getSimpleName(), firstName, profileImage == null ? "" : profileImage.getAbsolutePath());
         Intent intent = new Intent(this, MenuUtama.class);
         startActivity(intent);
 

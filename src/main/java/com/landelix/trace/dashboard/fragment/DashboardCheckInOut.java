@@ -1,9 +1,13 @@
 package com.landelix.trace.dashboard.fragment;
 
-import android.support.v4.app.Fragment;
+import com.landelix.sync.syncdashboard.GetDataCheckInOutMonth;
+import com.landelix.sync.syncdashboard.GetDataCheckInOutToday;
+import com.landelix.sync.syncdashboard.GetDataCheckInOutWeek;
 
-/**
- * Overrides nothing, so it behaves exactly like a plain Fragment.
- */
-public class DashboardCheckInOut extends Fragment {
+/** A dashboard tab on the dashboarduser layout, as DashboardScoreRangking, with its own figures. */
+public class DashboardCheckInOut extends DashboardScoreRangking {
+    @Override
+    String[] angka() {
+        return new String[]{"Kunjungan", "Check in", GetDataCheckInOutToday.jumlah, GetDataCheckInOutWeek.jumlah, GetDataCheckInOutMonth.jumlah};
+    }
 }

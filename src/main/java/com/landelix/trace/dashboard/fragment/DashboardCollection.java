@@ -1,9 +1,13 @@
 package com.landelix.trace.dashboard.fragment;
 
-import android.support.v4.app.Fragment;
+import com.landelix.sync.syncdashboard.GetDataCollectMonth;
+import com.landelix.sync.syncdashboard.GetDataCollectToday;
+import com.landelix.sync.syncdashboard.GetDataCollectWeek;
 
-/**
- * Overrides nothing, so it behaves exactly like a plain Fragment.
- */
-public class DashboardCollection extends Fragment {
+/** A dashboard tab on the dashboarduser layout, as DashboardScoreRangking, with its own figures. */
+public class DashboardCollection extends DashboardScoreRangking {
+    @Override
+    String[] angka() {
+        return new String[]{"Collection", "Pembayaran", GetDataCollectToday.jumlah, GetDataCollectWeek.jumlah, GetDataCollectMonth.jumlah};
+    }
 }

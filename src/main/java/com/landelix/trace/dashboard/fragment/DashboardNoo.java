@@ -1,9 +1,13 @@
 package com.landelix.trace.dashboard.fragment;
 
-import android.support.v4.app.Fragment;
+import com.landelix.sync.syncdashboard.GetDataNOOMonth;
+import com.landelix.sync.syncdashboard.GetDataNOOToday;
+import com.landelix.sync.syncdashboard.GetDataNOOWeek;
 
-/**
- * Overrides nothing, so it behaves exactly like a plain Fragment.
- */
-public class DashboardNoo extends Fragment {
+/** A dashboard tab on the dashboarduser layout, as DashboardScoreRangking, with its own figures. */
+public class DashboardNoo extends DashboardScoreRangking {
+    @Override
+    String[] angka() {
+        return new String[]{"NOO", "Outlet baru", GetDataNOOToday.jumlah, GetDataNOOWeek.jumlah, GetDataNOOMonth.jumlah};
+    }
 }
