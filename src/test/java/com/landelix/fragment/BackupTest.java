@@ -38,6 +38,7 @@ public class BackupTest {
 
     @Test
     public void backupButtonWritesTheCopy() throws Exception {
+        StandIn.server();
         Context app = StandIn.device();
         new DBHandler(app).getWritableDatabase().close();
         deviceDb.getParentFile().mkdirs();
