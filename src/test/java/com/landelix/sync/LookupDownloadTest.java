@@ -3,12 +3,9 @@ package com.landelix.sync;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.database.Cursor;
-import android.net.ConnectivityManager;
 import android.support.v7.app.AlertDialog;
 
 import com.landelix.StandIn;
@@ -70,11 +67,15 @@ public class LookupDownloadTest {
     }
 
     @Test
-    public void withoutConnectionTheDialogShowsAndNothingIsStored() {
-        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
-
-        new DataPropinsi(activity);
+    public void withTheServerUnreachableTheDialogShowsAndNothingIsStored() {
+        new DataPropinsi(); // its address is read once, when the class loads: load it with the real one
+        String address = System.getProperty("trace.server");
+        System.setProperty("trace.server", "trace.invalid"); // no such host: the ping before the call fails
+        try {
+            new DataPropinsi(activity);
+        } finally {
+            System.setProperty("trace.server", address);
+        }
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
