@@ -18,6 +18,7 @@ import com.landelix.sync.DataStatusOutlet;
 /**
  * Start-of-day download: the outlet-form lookup lists, then the salesperson's outlets and
  * distributors, then the main menu. Posted so the progress text shows before the downloads run.
+ * The "other" menu's download screens run their own download() in the same frame.
  */
 public class LoadingDownloadData extends Activity {
 
@@ -28,18 +29,22 @@ public class LoadingDownloadData extends Activity {
         new Handler().post(new Runnable() {
             @Override
             public void run() {
-                new DataPropinsi(LoadingDownloadData.this);
-                new DataKabupatenKota(LoadingDownloadData.this);
-                new DataStatusOutlet(LoadingDownloadData.this);
-                new DataProdukUnggulan(LoadingDownloadData.this);
-                new DataSistimPembayaran(LoadingDownloadData.this);
-                new DataSistimPembelian(LoadingDownloadData.this);
-                new DataFrekwensiKunjungan(LoadingDownloadData.this);
-                new ComboStatusBangunan(LoadingDownloadData.this);
-                new DataOutlet(ActivityLogin.username, LoadingDownloadData.this);
+                download();
                 startActivity(new Intent(LoadingDownloadData.this, MenuUtama.class));
                 finish();
             }
         });
+    }
+
+    protected void download() {
+        new DataPropinsi(this);
+        new DataKabupatenKota(this);
+        new DataStatusOutlet(this);
+        new DataProdukUnggulan(this);
+        new DataSistimPembayaran(this);
+        new DataSistimPembelian(this);
+        new DataFrekwensiKunjungan(this);
+        new ComboStatusBangunan(this);
+        new DataOutlet(ActivityLogin.username, this);
     }
 }

@@ -1,30 +1,16 @@
 package com.landelix.trace;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
-import android.os.Handler;
-
 import com.landelix.handler.DBHandler;
 import com.landelix.sync.DataItem;
 
 /**
  * The "other" menu's third button: downloads the item catalogue for the order form (DataItem), then the
- * main menu. Posted so the progress text shows before the download runs.
+ * main menu.
  */
-public class LoadingDownloadItem extends Activity {
+public class LoadingDownloadItem extends LoadingDownloadData {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.loading);
-        new Handler().post(new Runnable() {
-            @Override
-            public void run() {
-                new DataItem().DataItem234(new DBHandler(LoadingDownloadItem.this).getSlpCodeNya(), LoadingDownloadItem.this);
-                startActivity(new Intent(LoadingDownloadItem.this, MenuUtama.class));
-                finish();
-            }
-        });
+    protected void download() {
+        new DataItem().DataItem234(new DBHandler(this).getSlpCodeNya(), this);
     }
 }
