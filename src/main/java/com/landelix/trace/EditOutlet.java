@@ -641,42 +641,42 @@ public class EditOutlet extends AppCompatActivity implements
         if (DBHandler.PropinsiOutlet == null ) {
             ID = 0;
             Log.i("Spin Propiinsi", ID + "");
-            spinpropinsi.setSelection(ID,true);
+            spinpropinsi.setSelection(ID);
         } else {
             ID = getIndex(spinpropinsi, Long.parseLong(DBHandler.PropinsiOutlet));
             Log.i("Spin Propiinsi", ID + "");
-            spinpropinsi.setSelection(ID,true);
+            spinpropinsi.setSelection(ID);
         }
 
 
         Log.i("ID KABUPATEN", DBHandler.KabupatenOutlet + "");
         if (DBHandler.KabupatenOutlet == null) {
             IDnya = 0;
-            spinkabupaten.setSelection(IDnya,true);
+            spinkabupaten.setSelection(IDnya);
         } else {
             IDnya = getIndex(spinkabupaten, Long.parseLong(DBHandler.KabupatenOutlet));
             Log.i("Spin KABUPATEN", IDnya + "");
-            spinkabupaten.setSelection(IDnya,true);
+            spinkabupaten.setSelection(IDnya);
         }
 
         Log.i("ID Kecamatan", DBHandler.KecamatanOutlet + "");
         if (DBHandler.KecamatanOutlet == null) {
             IDnya1 = 0;
-            spinkecamatan.setSelection(IDnya1,true);
+            spinkecamatan.setSelection(IDnya1);
         } else {
             IDnya1 = getIndex(spinkecamatan, Long.parseLong(DBHandler.KecamatanOutlet));
             Log.i("Spin Kecamatan", IDnya1 + "");
-            spinkecamatan.setSelection(IDnya1,true);
+            spinkecamatan.setSelection(IDnya1);
         }
 
         Log.i("ID Kelurahan", DBHandler.KelurahanOutlet + "");
         if (DBHandler.KelurahanOutlet == null) {
             IDnya2 = 0;
-            spinkelurahan.setSelection(IDnya2,true);
+            spinkelurahan.setSelection(IDnya2);
         } else {
             IDnya2 = getIndex(spinkelurahan, Long.parseLong(DBHandler.KelurahanOutlet));
             Log.i("Spin Kelurahan", IDnya2 + "");
-            spinkelurahan.setSelection(IDnya2,true);
+            spinkelurahan.setSelection(IDnya2);
         }
 
 
@@ -1369,9 +1369,9 @@ public class EditOutlet extends AppCompatActivity implements
 
                 // mediaFile, mediaFile1 and mediaFile2 are the outlet, KTP and owner files made by
                 // the last capture. Null means no capture since the class was loaded, so the
-                // stored path is compressed instead. If that stored path is also null, new
-                // File(null) throws NullPointerException. compressImage returns at once, and the
-                // compression finishes on a background thread.
+                // stored path is compressed instead; for the owner, the one fileUri2 holds ("1.jpg"
+                // when none is stored). compressImage returns at once, and the compression
+                // finishes on a background thread.
                 if (mediaFile == null) {
                     File actualImage = new File(photoPath);
                     compressImage(actualImage);
@@ -1387,7 +1387,7 @@ public class EditOutlet extends AppCompatActivity implements
                 }
 
                 if (mediaFile2 == null) {
-                    File actualImage2 = new File(photoPath2);
+                    File actualImage2 = new File(fileUri2.getPath());
                     compressImage(actualImage2);
                 } else {
                     compressImage(mediaFile2);
@@ -1458,7 +1458,7 @@ public class EditOutlet extends AppCompatActivity implements
                     compressImage(mediaFile1);
                 }
                 if (mediaFile2 == null) {
-                    File actualImage2 = new File(photoPath2);
+                    File actualImage2 = new File(fileUri2.getPath());
                     compressImage(actualImage2);
                 } else {
                     compressImage(mediaFile2);

@@ -10,6 +10,7 @@ import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
@@ -229,22 +230,41 @@ public class OutletTest {
         assertTrue(StandIn.waitFor(() -> rows(list).size() == 2, 5000));
     }
 
-    @Test
-    public void b3EditingTheOwnerUpdatesTheOutletAndMarksItForUpload() {
-        registered("OTMO-E1", "Toko Edit");
+    /** Opens the first row of the outlet list in EditOutlet, changes the owner and presses Update. */
+    private static EditOutlet editFirst(String owner) {
         ReportOutlet list = outletList();
         row(list, R.id.Edit_btn).performClick();
         EditOutlet edit = Robolectric.buildActivity(EditOutlet.class, started(list)).setup().get();
-        assertEquals("Pemilik Lama", ((EditText) edit.findViewById(R.id.txt_namapemilik)).getText().toString());
-
-        type(edit, R.id.txt_namapemilik, "Pemilik Baru");
+        ShadowLooper.idleMainLooper();
+        type(edit, R.id.txt_namapemilik, owner);
         edit.findViewById(R.id.btnupdate).performClick();
         waitOutSave();
-
         assertEquals("Data Update", ShadowToast.getTextOfLatestToast());
         assertEquals(MenuUtama.class.getName(), started(edit).getComponent().getClassName());
-        assertEquals("Pemilik Baru|1|1|0", one("SELECT otowner || '|' || statsupdate || '|' || syncbroken || '|' || statsyncakhir"
-                + " FROM outlets WHERE id_OTMO = 'OTMO-E1'"));
+        return edit;
+    }
+
+    @Test
+    public void b3EditingTheOwnerKeepsTheRestAndMarksTheOutletForUpload() {
+        SQLiteDatabase db = new DBHandler(StandIn.device()).getWritableDatabase();
+        db.execSQL("INSERT INTO propinsi VALUES ('13076', 'Sumatera Barat', '1'), ('14086', 'Riau', '1')");
+        db.execSQL("INSERT INTO kabupaten VALUES ('1408601', '14086', 'Kota Pekanbaru', '1'), ('1408602', '14086', 'Kampar', '1')");
+        db.execSQL("INSERT INTO kecamatan VALUES ('140860201', '1408602', 'Bangkinang', '1'), ('140860202', '1408602', 'Siak Hulu', '1')");
+        db.execSQL("INSERT INTO kelurahan VALUES ('14086020201', '140860202', 'Pandau', '1'), ('14086020202', '140860202', 'Tarai', '1')");
+        registered("OTMO-E1", "Toko Edit");
+        db.execSQL("UPDATE outlets SET propinsi = '14086', kabupaten = '1408602', kecamatan = '140860202',"
+                + " kelurahan = '14086020202', stat_building = '2' WHERE id_OTMO = 'OTMO-E1'");
+        EditOutlet edit = editFirst("Pemilik Baru");
+        assertEquals("SEWA / KONTRAK", ((StatusBangunanDB) selected(edit, R.id.spinBangunan)).getStatusbangunan());
+        assertEquals("Pemilik Baru|1|1|0|14086|1408602|140860202|14086020202|2", one("SELECT otowner || '|' || statsupdate"
+                + " || '|' || syncbroken || '|' || statsyncakhir || '|' || propinsi || '|' || kabupaten || '|' || kecamatan"
+                + " || '|' || kelurahan || '|' || stat_building FROM outlets WHERE id_OTMO = 'OTMO-E1'"));
+
+        // a downloaded outlet has no owner photo stored: the update goes through all the same
+        db.execSQL("DELETE FROM outlets");
+        new com.landelix.sync.DataOutlet("sales01", StandIn.device());
+        editFirst("Bu Sari Baru");
+        assertEquals("Bu Sari Baru|2", one("SELECT otowner || '|' || stat_building FROM outlets WHERE cardcode = 'C0002'"));
     }
 
     @Test
