@@ -130,10 +130,12 @@ final class TraceData {
                 r.put("wstanggalsekarang", now());
                 return List.of(r);
             }
-            case "sendDataOutlet": {
+            case "sendDataOutlet": { // a new outlet has no card code until the company gives it one: not sent
                 keep(method, in);
                 Map<String, String> u = one(where(seed.get("users"), "wsusrname", in.get("username")));
-                return u == null ? List.of() : outlets(u.get("wsslpcode"));
+                List<Map<String, String>> out = u == null ? new ArrayList<>() : outlets(u.get("wsslpcode"));
+                out.removeIf(o -> o.get("wscardcode") == null || o.get("wscardcode").isEmpty());
+                return out;
             }
             case "sendDataDistributor":
                 keep(method, in);

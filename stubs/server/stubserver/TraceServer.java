@@ -31,6 +31,7 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.xml.parsers.DocumentBuilderFactory;
 
+import org.apache.ftpserver.ConnectionConfigFactory;
 import org.apache.ftpserver.FtpServer;
 import org.apache.ftpserver.FtpServerFactory;
 import org.apache.ftpserver.ftplet.DefaultFtplet;
@@ -88,6 +89,9 @@ public final class TraceServer {
         listener.setServerAddress(InetAddress.getLoopbackAddress().getHostAddress());
         listener.setPort(ftpPortWanted);
         factory.addListener("default", listener.createListener());
+        ConnectionConfigFactory connections = new ConnectionConfigFactory();
+        connections.setMaxLogins(0); // no limit: the app logs in for each upload and never logs out
+        factory.setConnectionConfig(connections.createConnectionConfig());
         UserManager users = new PropertiesUserManagerFactory().createUserManager();
         for (String[] u : FTP_USERS) {
             BaseUser user = new BaseUser();

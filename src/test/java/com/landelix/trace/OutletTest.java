@@ -211,8 +211,8 @@ public class OutletTest {
     /** A registered outlet waiting for upload, with its photos. */
     private static void registered(String id, String name) {
         new DBHandler(StandIn.device()).getWritableDatabase().execSQL("INSERT INTO outlets (id_OTMO, otname, otowner, otaddress,"
-                + " otcontact, cardcode, statusaktif, img_outlet, img_ID, fotohumans) VALUES (?, ?, 'Pemilik Lama', 'Jl. Mawar 1',"
-                + " '0761', '', '1', ?, ?, '1.jpg')", new Object[]{id, name, "/sdcard/IMG_" + id + ".jpg", "/sdcard/KTP_" + id + ".jpg"});
+                + " otcontact, cardcode, statusaktif, img_outlet, img_ID, fotohumans, userid) VALUES (?, ?, 'Pemilik Lama', 'Jl. Mawar 1',"
+                + " '0761', '', '1', ?, ?, '1.jpg', '101')", new Object[]{id, name, "/sdcard/IMG_" + id + ".jpg", "/sdcard/KTP_" + id + ".jpg"});
     }
 
     @Test
@@ -292,7 +292,10 @@ public class OutletTest {
 
     @Test
     public void g1OutletDownloadFillsTheSalespersonsOutlets() {
+        registered("OTMO-G1", "Toko Baru Satu"); registered("OTMO-G2", "Toko Baru Dua"); // no card code until the company gives one
+        new SessionManager().setidOutlet("OTMO-G1"); Robolectric.buildActivity(LoadingSendOutletSync.class).setup(); // one is sent
         download(0, LoadingDownloadOutlet.class);
+        assertEquals("Toko Baru Dua", one("SELECT otname FROM outlets WHERE id_OTMO = 'OTMO-G2'"));
         assertEquals("2", one("SELECT count(*) FROM outlets WHERE cardcode IN ('C0001', 'C0002') AND statusaktif = '1'"));
         assertEquals("0", one("SELECT count(*) FROM outlets WHERE cardcode = 'C0101'"));
     }
@@ -300,8 +303,8 @@ public class OutletTest {
     @Test
     public void g2DistributorDownloadFillsTheSalespersonsDistributors() {
         download(1, LoadingDownloadDistributor.class);
-        assertEquals("CV Maju Jaya", one("SELECT cardnamem FROM distributor WHERE cardcodem = 'D001' AND dslpcode = 'SLP01'"));
-        assertEquals("0", one("SELECT count(*) FROM distributor WHERE cardcodem = 'D002'"));
+        assertEquals("CV Maju Jaya", one("SELECT cardnamem FROM distributor WHERE cardcodem = 'D0001' AND dslpcode = 'SLP01'"));
+        assertEquals("0", one("SELECT count(*) FROM distributor WHERE cardcodem = 'D0002'"));
     }
 
     @Test
