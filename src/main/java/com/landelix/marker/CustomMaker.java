@@ -41,7 +41,7 @@ public class CustomMaker implements
     String Snippet;
     String Tittle;
     GoogleApiClient gaClient;
-    public ArrayList<LatLng> arrayPoints;
+    public ArrayList<LatLng> arrayPoints = new ArrayList<LatLng>();
 
     PendingResult<PlaceLikelihoodBuffer> result;
 

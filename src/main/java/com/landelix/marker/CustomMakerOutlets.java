@@ -177,6 +177,7 @@ public class CustomMakerOutlets extends HomeLocation implements
     }
 
     private void addItems() {
+        mClusterManager.addItems(getOutlets());
     }
 
 }

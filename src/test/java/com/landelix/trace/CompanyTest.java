@@ -29,8 +29,10 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.internal.IGoogleMapDelegate;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.maps.android.clustering.ClusterManager;
 import com.landelix.StandIn;
 import com.landelix.handler.DBHandler;
+import com.landelix.marker.CustomMakerOutlets;
 import com.landelix.marker.model.OutletsModel;
 import com.landelix.trace.company.ChooseCompany;
 import com.landelix.trace.company.ChooseLocations;
@@ -54,6 +56,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -233,7 +236,7 @@ public class CompanyTest {
     }
 
     @Test
-    public void mapOpensAndHandsTheActiveOutletsToItsClusterManager() {
+    public void bothMapsOpenAndHandTheActiveOutletsToTheirClusterManager() throws Exception {
         DBHandler db = new DBHandler(StandIn.device());
         db.getWritableDatabase().execSQL("INSERT INTO outlets (otname, latitude, longtitude, statusaktif) VALUES "
                 + "('Toko Sinar Abadi', '0.5071', '101.4478', '1'), ('Warung Bu Sari', '0.5333', '101.45', '1'), "
@@ -241,15 +244,26 @@ public class CompanyTest {
         CompanyProfile hub = hub();
         boom(hub, 3);
         HomeLocation home = next(hub, HomeLocation.class);
+        MenuUtama m = Robolectric.buildActivity(MenuUtama.class).setup().get();
+        m.onItemClick(5);
+        ChooseLocations page = next(m, ChooseLocations.class); // the location page, and its Map button
+        shown(page).getView().findViewById(R.id.btnMap).performClick();
+        CustomMakerOutlets outlets = next(page, CustomMakerOutlets.class);
 
         // No Google Play services here, so the map never calls back: the test hands it a map as Play services would.
         GoogleMap map = new GoogleMap((IGoogleMapDelegate) Proxy.newProxyInstance(IGoogleMapDelegate.class.getClassLoader(),
                 new Class<?>[]{IGoogleMapDelegate.class}, (proxy, method, args) ->
                         method.getReturnType() == CameraPosition.class ? CameraPosition.fromLatLngZoom(new LatLng(0.5, 101.4), 13) : null));
-        home.onMapReady(map);
-        List<String> names = new ArrayList<>();
-        for (OutletsModel outlet : home.mClusterManager.getAlgorithm().getItems()) names.add(outlet.getTitle());
-        names.sort(null);
-        assertEquals(List.of("Toko Sinar Abadi", "Warung Bu Sari"), names);
+        for (HomeLocation screen : new HomeLocation[]{home, outlets}) {
+            screen.onMapReady(map);
+            Field manager = screen.getClass().getDeclaredField("mClusterManager");
+            manager.setAccessible(true);
+            List<String> names = new ArrayList<>();
+            for (Object outlet : ((ClusterManager<?>) manager.get(screen)).getAlgorithm().getItems()) {
+                names.add(((OutletsModel) outlet).getTitle());
+            }
+            names.sort(null);
+            assertEquals(List.of("Toko Sinar Abadi", "Warung Bu Sari"), names);
+        }
     }
 }

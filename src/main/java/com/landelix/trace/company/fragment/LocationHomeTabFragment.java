@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.landelix.location.GpsTracker;
-import com.landelix.trace.HomeLocation;
+import com.landelix.marker.CustomMakerOutlets;
 import com.landelix.trace.R;
 
-/** The device's last fix, and the map of it with the outlets (HomeLocation). */
+/** The device's last fix, and the map of it with the outlets (CustomMakerOutlets). */
 public class LocationHomeTabFragment extends Fragment {
     private static final String TEXT_FRAGMENT = "TEXT_FRAGMENT";
 
@@ -33,7 +33,7 @@ public class LocationHomeTabFragment extends Fragment {
         rootView.findViewById(R.id.btnMap).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(getActivity(), HomeLocation.class));
+                startActivity(new Intent(getActivity(), CustomMakerOutlets.class));
             }
         });
         return rootView;
