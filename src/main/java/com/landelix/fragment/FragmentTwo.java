@@ -149,6 +149,7 @@ public class FragmentTwo extends Fragment implements View.OnClickListener {
 
         SessionManager fotoKTP = new SessionManager();
         fotoKTP.setFotoKTP(null);
+        fotoKTP.setFotoHumans(null);
 
         Intent intent = new Intent();
 

@@ -139,13 +139,14 @@ public class MainFragment extends Fragment implements View.OnClickListener {
         btnaddnewoutletnya.setOnBoomListener(new OnBoomListenerAdapter() {
             @Override
             public void onClicked(int index, BoomButton boomButton) {
-                // Clears the stored outlet and KTP photos before starting AddOutletOffline, so the
-                // new screen starts without photos from earlier use.
+                // Clears the stored outlet, KTP and owner photos before either outlet screen, so it
+                // starts without photos from earlier use.
+                SessionManager fotoOutletnya = new SessionManager();
+                fotoOutletnya.setFotoOutlet(null);
+                SessionManager fotoKTP = new SessionManager();
+                fotoKTP.setFotoKTP(null);
+                fotoKTP.setFotoHumans(null);
                 if(index==0){
-                    SessionManager fotoOutletnya = new SessionManager();
-                    fotoOutletnya.setFotoOutlet(null);
-                    SessionManager fotoKTP = new SessionManager();
-                    fotoKTP.setFotoKTP(null);
 
                     Intent intent = new Intent();
                     intent.setClassName("com.landelix.trace", "com.landelix.trace.AddOutletOffline");
@@ -318,9 +319,10 @@ public class MainFragment extends Fragment implements View.OnClickListener {
         fotoOutletnya.setFotoOutlet(null);
         SessionManager fotoKTP = new SessionManager();
         fotoKTP.setFotoKTP(null);
+        fotoKTP.setFotoHumans(null);
         Intent intent = new Intent();
         // This picks OutletPilihan, not the AddOutletOffline screen that the boom menu's first button
-        // opens. Both paths clear the same two photos first.
+        // opens. Both paths clear the same three photos first.
         intent.setClassName("com.landelix.trace", "com.landelix.trace.OutletPilihan");
         startActivity(intent);
 

@@ -172,7 +172,7 @@ public class OutletTest {
 
     @Test
     public void b1TheOwnerPhotoIsOptional() throws Exception {
-        new SessionManager().setFotoHumans(null);
+        new SessionManager().setFotoHumans(Uri.parse("/sdcard/IMG_Rudi_Hartono_1.jpg")); // left from an earlier outlet
         save(newOutlet("Toko Tanpa Pemilik"));
         assertEquals("1.jpg", one("SELECT fotohumans FROM outlets WHERE otname = 'Toko Tanpa Pemilik'"));
     }
@@ -254,11 +254,17 @@ public class OutletTest {
         registered("OTMO-E1", "Toko Edit");
         db.execSQL("UPDATE outlets SET propinsi = '14086', kabupaten = '1408602', kecamatan = '140860202',"
                 + " kelurahan = '14086020202', stat_building = '2' WHERE id_OTMO = 'OTMO-E1'");
+        SessionManager earlier = new SessionManager(); // photos left from another outlet's capture
+        earlier.setFotoOutlet(Uri.parse("/sdcard/IMG_Lain.jpg"));
+        earlier.setFotoKTP(Uri.parse("/sdcard/KTP_Lain.jpg"));
+        earlier.setFotoHumans(Uri.parse("/sdcard/IMG_Pemilik_Lain.jpg"));
         EditOutlet edit = editFirst("Pemilik Baru");
         assertEquals("SEWA / KONTRAK", ((StatusBangunanDB) selected(edit, R.id.spinBangunan)).getStatusbangunan());
         assertEquals("Pemilik Baru|1|1|0|14086|1408602|140860202|14086020202|2", one("SELECT otowner || '|' || statsupdate"
                 + " || '|' || syncbroken || '|' || statsyncakhir || '|' || propinsi || '|' || kabupaten || '|' || kecamatan"
                 + " || '|' || kelurahan || '|' || stat_building FROM outlets WHERE id_OTMO = 'OTMO-E1'"));
+        assertEquals("/sdcard/IMG_OTMO-E1.jpg|/sdcard/KTP_OTMO-E1.jpg|1.jpg",
+                one("SELECT img_outlet || '|' || img_ID || '|' || fotohumans FROM outlets WHERE id_OTMO = 'OTMO-E1'"));
 
         // a downloaded outlet has no owner photo stored: the update goes through all the same
         db.execSQL("DELETE FROM outlets");
