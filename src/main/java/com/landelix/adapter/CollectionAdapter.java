@@ -189,6 +189,7 @@ public class CollectionAdapter extends BaseAdapter implements Filterable {
                 filterresult.values = tempData;
                 filterresult.count = tempData.size();
                 searchArrayList = (ArrayList<CollectionNewListDB>) filterresult.values;
+                notifyDataSetChanged();
 
             }
 
