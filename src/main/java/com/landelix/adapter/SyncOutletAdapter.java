@@ -182,6 +182,7 @@ public class SyncOutletAdapter extends BaseAdapter implements Filterable {
                 filterresult.values = tempData;
                 filterresult.count = tempData.size();
                 searchArrayList = (ArrayList<OutletDB>) filterresult.values;
+                notifyDataSetChanged();
 
             }
         }
