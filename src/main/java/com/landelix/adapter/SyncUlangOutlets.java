@@ -177,7 +177,7 @@ public class SyncUlangOutlets extends BaseAdapter implements Filterable {
                 filterresult.values = tempData;
                 filterresult.count = tempData.size();
                 searchArrayList = (ArrayList<OutletDB>) filterresult.values;
-
+                notifyDataSetChanged();
             }
         }
 
