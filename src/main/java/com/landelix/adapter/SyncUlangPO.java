@@ -161,7 +161,7 @@ import java.util.ArrayList;
                 filterresult.values = tempData;
                 filterresult.count = tempData.size();
                 searchArrayList = (ArrayList<DistributorOrderItemPODB>) filterresult.values;
-
+                notifyDataSetChanged();
             }
         }
 
