@@ -24,7 +24,7 @@ public class Util {
     }
 
     public static boolean useRunTimePermissions() {
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     public static boolean hasPermission(Context context, String permission) {
