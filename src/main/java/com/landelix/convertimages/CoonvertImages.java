@@ -17,6 +17,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.util.EntityUtils;
@@ -54,6 +55,7 @@ public class CoonvertImages {
                 Log.e("Warn","Failed to decode file ");
                 ctxnya.finish();
                 ctxnya.finishAndRemoveTask();
+                return null;
             }
             byte[] file =  stream.toByteArray();
 
@@ -200,6 +202,7 @@ public class CoonvertImages {
                 Log.e("Warn", "Failed to decode file ");
                 ctx.finish();
                 ctx.finishAndRemoveTask();
+                return null;
             }
 
             byte[] file = stream.toByteArray();
@@ -224,19 +227,26 @@ public class CoonvertImages {
             }
         });
 
-        if (contentLength >= 0){
+        if (inputStream != null){
             /** Consume response content */
 
-            byte [] data = new byte[512];
+            InputStreamReader reader = new InputStreamReader(inputStream);
+            char [] data = new char[512];
             int len;
 
             try {
-                while (-1 != (len = inputStream.read(data)) ) {
-                    buffer.append(new String(data, 0, len));
+                while (-1 != (len = reader.read(data)) ) {
+                    buffer.append(data, 0, len);
                 }
 
             } catch (IOException e) {
                 e.printStackTrace();
+                try {
+                    inputStream.close();
+                } catch (IOException closeError) {
+                    closeError.printStackTrace();
+                }
+                throw e;
             }
 
             try {
@@ -255,7 +265,7 @@ public class CoonvertImages {
                 }
             });
 
-            System.out.println("Response => "+ EntityUtils.toString(response.getEntity()));
+            System.out.println("Response => "+ res);
         }
 
         return res;
