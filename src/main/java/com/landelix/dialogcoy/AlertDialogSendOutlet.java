@@ -16,6 +16,7 @@ import com.landelix.trace.R;
  */
 public class AlertDialogSendOutlet extends AlertDialog.Builder {
     static boolean autoCekSocket;
+    private Dialog dialog;
 
     public AlertDialogSendOutlet(final Context mContext) {
         super(mContext);
@@ -29,7 +30,7 @@ public class AlertDialogSendOutlet extends AlertDialog.Builder {
 	    }
 	  });
 
-        Dialog dialog = create();
+        dialog = create();
         //set jdlh ukuran dr alert yg muncul----------------------------------
         dialog.requestWindowFeature(1);
         WindowManager.LayoutParams wmlp = dialog.getWindow().getAttributes();
@@ -50,14 +51,16 @@ public class AlertDialogSendOutlet extends AlertDialog.Builder {
     //akses internet
     public void checkKonektivity(final Context mContext) {
         autoCekSocket = isNetworkAvailable.hasActiveInternetConnection(mContext);
-        // The flag is static and shared across instances. When offline, show() builds a further
-        // dialog from the builder, unsized.
+        // The flag is static and shared across instances. When offline, the sized dialog from the
+        // constructor is shown again only if it is no longer showing.
         if(autoCekSocket){
             // meng-exit counter activity nya dialog bila internet connection sudah nyala
             ((MyApp) mContext.getApplicationContext()).finish();
         }
         else{
-            this.show();
+            if (!dialog.isShowing()) {
+                dialog.show();
+            }
         }
     }
 
