@@ -19,6 +19,7 @@ import com.landelix.trace.R;
 public class AlertDialogSendPO extends AlertDialog.Builder {
     static boolean autoCekSocket;
     public static ProgressDialog pDialog;
+    private Dialog dialog;
 
     public AlertDialogSendPO(final Context mContext) {
         super(mContext);
@@ -35,7 +36,7 @@ public class AlertDialogSendPO extends AlertDialog.Builder {
 	    }
 	  });
 
-        Dialog dialog = create();
+        dialog = create();
         //set jdlh ukuran dr alert yg muncul----------------------------------
         dialog.requestWindowFeature(1);
         WindowManager.LayoutParams wmlp = dialog.getWindow().getAttributes();
@@ -56,14 +57,14 @@ public class AlertDialogSendPO extends AlertDialog.Builder {
     //akses internet
     public void checkKonektivity(final Context mContext) {
         autoCekSocket = isNetworkAvailable.hasActiveInternetConnection(mContext);
-        // The flag is static and shared across instances. When offline, show() builds a second
-        // dialog from the builder, unsized.
+        // The flag is static and shared across instances. When offline, the sized notice is
+        // shown again only if it is not already showing.
         if(autoCekSocket){
             // meng-exit counter activity nya dialog bila internet connection sudah nyala
             ((MyApp) mContext.getApplicationContext()).finish();
         }
         else{
-            this.show();
+            if (!dialog.isShowing()) dialog.show();
         }
     }
 }
