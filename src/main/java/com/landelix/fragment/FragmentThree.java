@@ -317,7 +317,7 @@ public class FragmentThree extends Fragment implements View.OnClickListener,
                     break;
                 }
 
-                if (senddatapo == true && jumpTime != 0) {
+                if (senddatapo == true) {
                     try {
                         Thread.sleep(2000);
                     } catch (InterruptedException e) {
@@ -372,13 +372,10 @@ public class FragmentThree extends Fragment implements View.OnClickListener,
 
             String FOLDER_DOWNLOAD = "DownloadLandelix";
             String VersionHP = new GetVersion(context).versionNames;
-            VersionHP = VersionHP.replaceAll("\\.", "");
-
             String VersiServer = UpdateVersion.wsapkversion;
-            VersiServer = VersiServer.replaceAll("\\.", "");
 
 
-            if (Integer.valueOf(VersionHP) < Integer.valueOf(VersiServer)) {
+            if (UpdateVersion.compareVersion(VersionHP, VersiServer) < 0) {
 
                 Toast.makeText(this.getContext(), "APK FIle Di Terima", Toast.LENGTH_LONG).show();
             String timeStamp = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());
@@ -416,14 +413,14 @@ public class FragmentThree extends Fragment implements View.OnClickListener,
                     try {
                         // Wait for 1 sec
                         sleep(1000);
-                        if (jumpTime == 0) {
+                        senddataout = SendDataOutlet1.SendDataOutlet234(context);
+                        if (senddataout == false) {
                             pDialog.dismiss();
                             Log.i("Transfer Data Out",
                                     "Data / Syntax error");
                             Toast.makeText(context, "Transfer Error please try again...",
                                     Toast.LENGTH_LONG).show();
                         } else {
-                            senddataout = SendDataOutlet1.SendDataOutlet234(context);
                             Log.i("Transfer Data", "Data / Syntax OK");
                             pDialog.dismiss();
                             Toast.makeText(context, "Transfer Success", Toast.LENGTH_LONG)
@@ -445,7 +442,7 @@ public class FragmentThree extends Fragment implements View.OnClickListener,
                     break;
                 }
 
-                if (senddataout == true && jumpTime != 0) {
+                if (senddataout == true) {
                     try {
                         Thread.sleep(2000);
                     } catch (InterruptedException e) {

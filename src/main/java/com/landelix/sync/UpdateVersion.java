@@ -43,9 +43,8 @@ public class UpdateVersion {
             new CertSSL().getCertSSL();
             JSONArray answer = new JSONArray(new StatusSendByHttp().sendDataSoftware(new JSONObject().toString()));
             wsapkversion = answer.getJSONObject(0).getString("wsapkversion");
-            // versions compare as their digits, as FragmentThree does: "1.0.7" -> 107
-            String versionHP = new GetVersion(context).versionNames.replaceAll("\\.", "");
-            if (Integer.valueOf(versionHP) < Integer.valueOf(wsapkversion.replaceAll("\\.", ""))) {
+            // versions compare part by part, as FragmentThree does: "1.0.10" is newer than "1.0.9"
+            if (compareVersion(new GetVersion(context).versionNames, wsapkversion) < 0) {
                 String timeStamp = new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(new Date());
                 download(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                         "DownloadLandelix" + File.separator + "Trace_" + timeStamp + ".apk"));
@@ -55,6 +54,17 @@ public class UpdateVersion {
             Log.e("UpdateVersion", "" + e);
             return false;
         }
+    }
+
+    public static int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i].trim()) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i].trim()) : 0;
+            if (p != q) return p < q ? -1 : 1;
+        }
+        return 0;
     }
 
     private static void download(File apk) throws Exception {

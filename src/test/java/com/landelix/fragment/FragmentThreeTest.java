@@ -240,6 +240,14 @@ public class FragmentThreeTest {
     }
 
     @Test
+    public void j1VersionsCompareByTheirPartsNotTheirDigits() {
+        // "0.9.10" read as digits (0910) would pass the server's "1.0.7" (107)
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9.10";
+        syncTab().findViewById(R.id.btnUpdateVersion).performClick();
+        assertEquals("APK FIle Di Terima", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void j1TheSameVersionOnlyTellsTheVersion() {
         syncTab().findViewById(R.id.btnUpdateVersion).performClick();
         assertEquals("Version Trace Anda :1.0.7", ShadowToast.getTextOfLatestToast());
