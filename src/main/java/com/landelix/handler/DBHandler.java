@@ -140,8 +140,8 @@ public class DBHandler extends SQLiteOpenHelper {
                 File currentDB = new File(data, backupDBPath);
                 //SET NAME FILE(BACKUP PATH)
                 File backupDB = new File(sd, backupDBPath);
-                //ALWAYS TRUE: CURRENT DB EXISTS OR NOT
-                if ((!currentDB.exists()) || (currentDB.exists())) {
+                //ONLY WHEN A BACKUP FILE EXISTS
+                if (backupDB.exists()) {
                     deletedData1 = deleteDataDB(context, data, backupDBPath);
                     if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         if ((!Objects.equals(deletedData1, "1")) && (!Objects.equals(deletedData1, "2"))) {
@@ -1707,9 +1707,9 @@ public class DBHandler extends SQLiteOpenHelper {
                              ){
         SQLiteDatabase dbs = this.getWritableDatabase();
         ContentValues values = new ContentValues();
-        // The distributor columns are filled from OutletID and nameOutlet.
-        values.put("cardcodedistributor", OutletID);
-        values.put("cardnamedistributor", nameOutlet);
+        // The distributor columns are filled from CardCodeDistributor and CardNameDistributor.
+        values.put("cardcodedistributor", CardCodeDistributor);
+        values.put("cardnamedistributor", CardNameDistributor);
         values.put("outletid", OutletID);
         values.put("outletcode", "");
         values.put("outletname", nameOutlet);
@@ -2186,9 +2186,11 @@ public class DBHandler extends SQLiteOpenHelper {
                             } while (dataNya.moveToNext());
                         }
                     }
+                    dataNya.close();
                 } while (cursor.moveToNext());
             }
         }
+        cursor.close();
         db.close();
         return OtCode;
     }
@@ -2579,7 +2581,7 @@ public class DBHandler extends SQLiteOpenHelper {
             values.put("statusapprove", outlets.getStatusapprove());
             values.put("lamaberdiri", outlets.getLamaberdiri());
             values.put("date_input", outlets.getdate_input());
-            values.put("time_input", outlets.getdate_input());
+            values.put("time_input", outlets.gettime_input());
             // Synced outlets start with statsimgupload "0". addOutlets sets "1" instead.
             values.put("statsimgupload", "0");
             values.put("verified", outlets.getverified());
@@ -4215,6 +4217,8 @@ public class DBHandler extends SQLiteOpenHelper {
                 } while (cursor.moveToNext());
             }
         }
+        cursor.close();
+        db.close();
     }
 
     //Untuk Mengambil Total Bayar Berdasarkan ID Pembayaran
@@ -4481,6 +4485,7 @@ public class DBHandler extends SQLiteOpenHelper {
     }
 
     public String getSlpCode(String Username, String Password, String MobileID) {
+        SlpCodes = null;
         SQLiteDatabase db = this.getReadableDatabase();
         String query = "SELECT slpcode FROM  users WHERE idusername = ? AND usrpassword = ? AND mobileid = ?;";
         Cursor Loginnya = db.rawQuery(query, new String[]{String.valueOf(Username), String.valueOf(Password), String.valueOf(MobileID)});
@@ -4630,6 +4635,7 @@ public class DBHandler extends SQLiteOpenHelper {
     }
 
     public String getSyncOutlet(String Username, String Password, String MobileID) {
+        SyncOutlet = null;
         SQLiteDatabase db = this.getReadableDatabase();
         String query = "SELECT syncoutlets, datesync FROM  users WHERE idusername = ? AND usrpassword = ? AND mobileid = ?;";
         Cursor Loginnya = db.rawQuery(query, new String[]{String.valueOf(Username), String.valueOf(Password), String.valueOf(MobileID)});
@@ -5243,7 +5249,7 @@ public class DBHandler extends SQLiteOpenHelper {
 			ContentValues cv = new ContentValues();
 		    cv.put("autosyncanoa", "1");
 		   
-	   db.update("anoa", cv, "otcode like ?;", new String[]{"%"+idPO+"%"});
+	   db.update("anoa", cv, "id_otcode like ?;", new String[]{"%"+idPO+"%"});
 	   db.close(); // Closing database connection 
 	    }
     
@@ -5275,7 +5281,7 @@ public class DBHandler extends SQLiteOpenHelper {
         // An empty list, not null, is returned when no row matches.
         ArrayList<OutletDB> outletList = new ArrayList<OutletDB>();
         // Results come newest rowid first; cardcode only orders rows that share a rowid.
-        String selectQuery = "SELECT cardcode, id_OTMO, otname, otaddress, verified  FROM outlets WHERE statusaktif = '1' and statsimgupload='1' AND statsadd='1' OR statsupdate='1' AND syncbroken='1' ORDER  BY rowid DESC, cardcode ASC ;";
+        String selectQuery = "SELECT cardcode, id_OTMO, otname, otaddress, verified  FROM outlets WHERE statusaktif = '1' and statsimgupload='1' AND (statsadd='1' OR statsupdate='1' AND syncbroken='1') ORDER  BY rowid DESC, cardcode ASC ;";
         
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
