@@ -35,6 +35,9 @@ public class EasyImage implements EasyImageConfig {
         boolean fromCamera = data == null || data.getData() == null;
         ImageSource source = fromCamera ? ImageSource.CAMERA : ImageSource.GALLERY;
         try {
+            if (fromCamera && cameraFile == null) {
+                throw new IOException("Camera file is unknown");
+            }
             callback.onImagePicked(fromCamera ? cameraFile : copy(activity, data.getData()), source);
         } catch (IOException e) {
             callback.onImagePickerError(e, source);
@@ -47,15 +50,18 @@ public class EasyImage implements EasyImageConfig {
         if (in == null) {
             throw new IOException("Cannot read " + uri);
         }
-        OutputStream out = new FileOutputStream(file);
+        OutputStream out = null;
         try {
+            out = new FileOutputStream(file);
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) {
                 out.write(buffer, 0, n);
             }
         } finally {
             in.close();
-            out.close();
+            if (out != null) {
+                out.close();
+            }
         }
         return file;
     }
