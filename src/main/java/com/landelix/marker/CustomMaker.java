@@ -49,8 +49,8 @@ public class CustomMaker implements
         mContext = context;
         gmMaps = mMaps;
         googleApiHelper = new GoogleApiHelper(mContext);
-        // The place request is built once here. Every addMarker call attaches its callback to this
-        // same pending result.
+        // A first place request is built here. Every addMarker call builds a fresh pending result,
+        // since a pending result accepts only one callback.
         result =
                 Places.PlaceDetectionApi.getCurrentPlace(gaClient, null);
     }
@@ -58,6 +58,7 @@ public class CustomMaker implements
     public void addMarker() {
         // Each likely current place becomes one marker, and its position is also appended to
         // arrayPoints.
+        result = Places.PlaceDetectionApi.getCurrentPlace(gaClient, null);
         result.setResultCallback(new ResultCallback<PlaceLikelihoodBuffer>() {
             @Override
             public void onResult(@NonNull PlaceLikelihoodBuffer likelyPlaces) {
@@ -79,7 +80,7 @@ public class CustomMaker implements
                                     .draggable(true)
                                     .icon(BitmapDescriptorFactory.defaultMarker(210f))
                                     .anchor(0.5f, 1f))
-                            .setSnippet((String) placeLikelihood.getPlace().getName());
+                            .setSnippet(markerAlamat);
 
 
                 }
