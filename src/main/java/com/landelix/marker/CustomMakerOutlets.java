@@ -90,9 +90,9 @@ public class CustomMakerOutlets extends HomeLocation implements
 
             Picasso.with(MContext.get())
                     .load(OutletsModel.OutletPhotos) // Bisa ambil dari Link Online
-                    .into(mImageView);
+                    .into(mClusterImageView);
 
-            Bitmap icon = mIconGenerator.makeIcon();
+            Bitmap icon = mClusterIconGenerator.makeIcon(String.valueOf(cluster.getSize()));
             markerOptions.icon(BitmapDescriptorFactory.fromBitmap(icon));
         }
 
