@@ -110,10 +110,10 @@ public class ComboStatusBangunan
                     // the loop, and rows stored before that point stay in the database.
                     statusXmlValue=Integer.valueOf(StatusXML);
                     sizeFile=finalRes.size();
-                    // Holds one copy of the current row's status per row, so 3 rows with status 1
-                    // give ["1","1","1"]. Only the last row's value survives the loop.
+                    // Holds each row's own status, one entry per row, so 3 rows may give
+                    // ["1","0","1"].
                     for (int i = 0; i < finalRes.size(); i++) {
-                        arrayList.add(String.valueOf(statusXmlValue));
+                        arrayList.add(finalRes.get(i).getProperty("statusxml").toString());
                     }
 
                     StatusXML11 = arrayList.toArray(new String[arrayList.size()]);
