@@ -74,7 +74,7 @@ final class TraceData {
             return out;
         }
         switch (method) {
-            case "bukainvoiceoutlet": { // wsdocstatus is not filtered on: the app sends "58" for it
+            case "bukainvoiceoutlet": { // wsdocstatus is not filtered on
                 keep(method, in);
                 List<Map<String, String>> out = new ArrayList<>();
                 for (Map<String, String> inv : where(seed.get("invoices"), "wsslpcode", in.get("wsslpcode"))) {

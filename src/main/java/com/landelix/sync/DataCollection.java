@@ -70,10 +70,10 @@ public class DataCollection {
 
                 SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
                 PropertyInfo unamePI = new PropertyInfo();
-                String userName = "58";
+                String userName = slpCode;
 
                 PropertyInfo unamePI1 = new PropertyInfo();
-                String userName1 = "58";
+                String userName1 = docStatus;
 
                 // Property names must match the service's parameter names. The two parameters are
                 // added in the order wsslpcode, then wsdocstatus.

@@ -290,13 +290,13 @@ public class CollectionTest {
     }
 
     @Test
-    public void openInvoicesAreAskedForTheFixedSalespersonCode() {
+    public void openInvoicesAreAskedForTheGivenSalespersonCode() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         new DataCollection().DataCollection123("SLP01", "O", activity);
         List<Map<String, String>> asked = StandIn.server().store().get("bukainvoiceoutlet");
-        assertEquals("58", asked.get(asked.size() - 1).get("wsslpcode"));
-        // The seed holds one invoice of salesperson 58; nothing is stored.
-        assertEquals(Integer.valueOf(1), DataCollection.sizeFile);
+        assertEquals("SLP01 O", asked.get(asked.size() - 1).get("wsslpcode") + " " + asked.get(asked.size() - 1).get("wsdocstatus"));
+        // The seed holds three invoices of salesperson SLP01; nothing is stored.
+        assertEquals(Integer.valueOf(3), DataCollection.sizeFile);
         assertEquals("0", one("SELECT count(*) FROM collection"));
     }
 }
