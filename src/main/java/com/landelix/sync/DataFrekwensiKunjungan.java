@@ -77,7 +77,7 @@ public class DataFrekwensiKunjungan {
             try {
                 androidHttpTransport.call(SOAP_ACTION, envelope);
                 Object response = (Object) envelope.getResponse();
-                Vector<SoapObject> res = null;
+                Vector<SoapObject> res = new Vector<SoapObject>();
                 // Wraps a single SoapObject reply in a Vector so that one row and many rows share
                 // the same loop.
                 if (response instanceof SoapObject) {
@@ -90,6 +90,8 @@ public class DataFrekwensiKunjungan {
                     res= (Vector<SoapObject>)response; // need to put inside vector bracket...
                 }
 
+                sizeFile=res.size();
+                StatusXML6 = new String[0];
                 for(SoapObject so1:res) // no need to cast if you have SoapObject above...
                 {
                     DBHandler addData = new DBHandler(context);
