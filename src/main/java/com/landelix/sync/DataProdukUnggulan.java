@@ -124,8 +124,11 @@ public class DataProdukUnggulan {
                     }
                 } Log.i("ProdukStatusXML1",""+ Arrays.toString(StatusXML5));
             } catch (Exception ex) {
-                // Failures are only printed. Rows inserted before the failure are kept.
+                // Failures are printed and the status fields are cleared. Rows inserted before the
+                // failure are kept.
                 ex.printStackTrace();
+                statusCode = null;
+                StatusXML5 = null;
             }
 
         }
