@@ -67,6 +67,7 @@ static boolean senddatacheckin = false;
      */
     public static boolean sendDataCheckIn234(Context context) {
         Mcontext = context;
+        senddatacheckin = false;
         DBHandler outlets = new DBHandler(context);
         outlets.getDateFromServer();
 
@@ -333,12 +334,14 @@ static boolean senddatacheckin = false;
                                 // new DBHandler for each record.
                                 syncCheckInOut.updateSyncCheckINOut(Outletnya.get(j).getOutletMob());
                             }
+                            senddatacheckin = true;
                         }
                     }
                 } catch (Exception e) {
-                    // Any failure while building, sending or parsing ends up here. The return
-                    // value is the same whether or not the send worked.
+                    // Any failure while building, sending or parsing ends up here. The method
+                    // then returns false.
                     e.printStackTrace();
+                    senddatacheckin = false;
                 }
             } else {
                 // Shown when no check-in record exists for today's date, even though a connection
