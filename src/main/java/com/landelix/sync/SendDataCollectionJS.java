@@ -16,6 +16,7 @@ import com.landelix.stringutils.StringUtils;
 import com.landelix.sync.http.StatusSendByHttp;
 import com.landelix.trace.LoadingSendPO;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -51,9 +52,10 @@ public class SendDataCollectionJS {
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         autoCekSocket = isNetworkAvailable.hasActiveInternetConnection(context);
+        senddatacollect = false;
         DBHandler getPembayaranCollect = new DBHandler(context);
         ArrayList<CollectionPembayaranOutletDB> getAllPembayaranCollect = getPembayaranCollect.getAllPembayaranCollect();
-        if (getAllPembayaranCollect.size() < 0) {
+        if (getAllPembayaranCollect.size() == 0) {
             // Dialog work is posted to the main looper because views may only be touched on the UI
             // thread.
             new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -127,9 +129,8 @@ public class SendDataCollectionJS {
 
                     utangbayar1 = new String[getAllPembayaranCollect.size()];
                     for (int c = 0; c < getAllPembayaranCollect.size(); c++) {
-                        // Float.toString always includes a decimal part, so an amount of 1500 is
-                        // sent as "1500.0".
-                        utangbayar1[c] = Float.toString(getAllPembayaranCollect.get(c).getutangbayar().floatValue());
+                        // The amount is written in plain notation, never in exponent form.
+                        utangbayar1[c] = new BigDecimal(getAllPembayaranCollect.get(c).getutangbayar().toString()).toPlainString();
                         utangbayar = Arrays.toString(utangbayar1);
                         utangbayar = utangbayar.substring(1, utangbayar.length() - 1).replaceAll(",", "=").trim();
                         utangbayar = StringUtils.replaced(utangbayar);
@@ -176,6 +177,7 @@ public class SendDataCollectionJS {
                         for (int i = 0; i < getAllPembayaranCollect.size(); i++) {
                             syncAkhir.updateSyncCollectAkhir(getAllPembayaranCollect.get(i).getidpembayaran());
                         }
+                        senddatacollect = true;
                     }
 
                 } catch (Exception e) {

@@ -1,6 +1,7 @@
 package com.landelix.trace;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -13,7 +14,9 @@ public class LoadingSendCollect extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
+		LoadingSendPO.pDialog = ProgressDialog.show(this, "", "Sync Collection....", true);
 		SendDataCollectionJS.SendDataCollectionJS234(this);
+		LoadingSendPO.pDialog.dismiss();
 
 		startActivity(new Intent(this, MenuUtama.class));
 		finish();
