@@ -216,7 +216,7 @@ public class SendDataOutlet1 {
 
                 wscardnamearr = new String[sendDataList.size()];
                 for (int i = 0; i < sendDataList.size(); i++) {
-                    wscardnamearr[i] = sendDataList.get(i).getotname();
+                    wscardnamearr[i] = String.valueOf(sendDataList.get(i).getotname()).replace(",", " ");
                     wscardnamearr1 = Arrays.toString(wscardnamearr);
                     wscardnamearr1 = wscardnamearr1.substring(1, wscardnamearr1.length() - 1).replaceAll(",", ";");
                 }
@@ -240,7 +240,7 @@ public class SendDataOutlet1 {
                 //Alamat
                 wsalamatnyaarr = new String[sendDataList.size()];
                 for (int i = 0; i < sendDataList.size(); i++) {
-                    wsalamatnyaarr[i] = sendDataList.get(i).getotaddresst() + " " + sendDataList.get(i).getrt() + " " + sendDataList.get(i).getrw();
+                    wsalamatnyaarr[i] = (sendDataList.get(i).getotaddresst() + " " + sendDataList.get(i).getrt() + " " + sendDataList.get(i).getrw()).replace(",", " ");
                     wsalamatnyaarr1 = Arrays.toString(wsalamatnyaarr);
                     wsalamatnyaarr1 = wsalamatnyaarr1.substring(1, wsalamatnyaarr1.length() - 1).replaceAll(",", ";");
                 }
@@ -250,9 +250,9 @@ public class SendDataOutlet1 {
                 request.addProperty(Alamat);
 
                 //KodePOS
-                wskodeposarr1 = "17116";
+                wskodeposarr1 = "";
                 for (int i = 0; i < sendDataList.size(); i++) {
-                    wskodeposarr1 = wskodeposarr1 + ";";
+                    wskodeposarr1 = wskodeposarr1 + (i > 0 ? ";" : "") + "17116";
                 }
                 KodePOS.setName("wskodepos");
                 KodePOS.setValue(wskodeposarr1);
@@ -374,9 +374,9 @@ public class SendDataOutlet1 {
                 request.addProperty(Email02);
 
                 //wsjenisoutletid
-                wsjenisoutletidarr1 = "1";
+                wsjenisoutletidarr1 = "";
                 for (int i = 0; i < sendDataList.size(); i++) {
-                    wsjenisoutletidarr1 = wsjenisoutletidarr1 + "1;";
+                    wsjenisoutletidarr1 = wsjenisoutletidarr1 + (i > 0 ? ";" : "") + "1";
                 }
                 JenisOutletID.setName("wsjenisoutletid");
                 JenisOutletID.setValue(wsjenisoutletidarr1);
@@ -384,9 +384,9 @@ public class SendDataOutlet1 {
                 request.addProperty(JenisOutletID);
 
                 //wstipeoutletid
-                wstipeoutletidarr1 = "1";
+                wstipeoutletidarr1 = "";
                 for (int i = 0; i < sendDataList.size(); i++) {
-                    wstipeoutletidarr1 = wstipeoutletidarr1 + "1;";
+                    wstipeoutletidarr1 = wstipeoutletidarr1 + (i > 0 ? ";" : "") + "1";
                 }
                 TipeOutletID.setName("wstipeoutletid");
                 TipeOutletID.setValue(wstipeoutletidarr1);
@@ -418,9 +418,9 @@ public class SendDataOutlet1 {
                 request.addProperty(LamaBerdiriID);
 
                 //Limit Pengajuan
-                wslimitpengajuanarr1 = "1";
+                wslimitpengajuanarr1 = "";
                 for (int i = 0; i < sendDataList.size(); i++) {
-                    wslimitpengajuanarr1 = wslimitpengajuanarr1 + "0;";
+                    wslimitpengajuanarr1 = wslimitpengajuanarr1 + (i > 0 ? ";" : "") + "0";
                 }
                 LimitPengajuan.setName("wslimitpengajuan");
                 LimitPengajuan.setValue(wslimitpengajuanarr1);
@@ -428,9 +428,9 @@ public class SendDataOutlet1 {
                 request.addProperty(LimitPengajuan);
 
                 //wsbankid
-                wsbankidarr1 = "1";
+                wsbankidarr1 = "";
                 for (int i = 0; i < sendDataList.size(); i++) {
-                    wsbankidarr1 = wsbankidarr1 + "1;";
+                    wsbankidarr1 = wsbankidarr1 + (i > 0 ? ";" : "") + "1";
                 }
                 BankID.setName("wsbankid");
                 BankID.setValue(wsbankidarr1);
@@ -460,7 +460,7 @@ public class SendDataOutlet1 {
                 //wsownername
                 wsownernamearr = new String[sendDataList.size()];
                 for (int i = 0; i < sendDataList.size(); i++) {
-                    wsownernamearr[i] = sendDataList.get(i).getotowner();
+                    wsownernamearr[i] = String.valueOf(sendDataList.get(i).getotowner()).replace(",", " ");
                     wsownernamearr1 = Arrays.toString(wsownernamearr);
                     wsownernamearr1 = wsownernamearr1.substring(1, wsownernamearr1.length() - 1).replaceAll(",", ";");
                 }
@@ -492,7 +492,7 @@ public class SendDataOutlet1 {
                 //wscontactname
                 wscontactnamearr = new String[sendDataList.size()];
                 for (int i = 0; i < sendDataList.size(); i++) {
-                    wscontactnamearr[i] = sendDataList.get(i).getotowner();
+                    wscontactnamearr[i] = String.valueOf(sendDataList.get(i).getotowner()).replace(",", " ");
                     wscontactnamearr1 = Arrays.toString(wscontactnamearr);
                     wscontactnamearr1 = wscontactnamearr1.substring(1, wscontactnamearr1.length() - 1).replaceAll(",", ";");
                 }
@@ -896,9 +896,11 @@ public class SendDataOutlet1 {
             client.login(user, password);
             client.setType(FTPClient.TYPE_BINARY);
             client.changeDirectory(fileName);
+            sizeFile = source.length();
+            totalBytesRead = 0;
             client.upload(source, new MyTransferListener());
-            sizeFile = source.getPath().length();
             sourceFile = source;
+            client.disconnect(true);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -950,7 +952,7 @@ public class SendDataOutlet1 {
                     while (jumpTime < 100) {
                         try {
                             sleep(200);
-                            jumpTime += (int) ((float) length / sizeFile * 100);
+                            jumpTime += Math.max(1, (int) ((float) length / sizeFile * 100));
                             pDialog.setProgress(jumpTime);
 
                         } catch (InterruptedException e) {
@@ -969,18 +971,21 @@ public class SendDataOutlet1 {
 
         public void completed() {
             Toast.makeText(Mcontext, "Completed", Toast.LENGTH_LONG).show();
+            pDialog.dismiss();
 
             Log.i("File", " Completed ...");
         }
 
         public void aborted() {
             Toast.makeText(Mcontext, "transfer aborted please try again...", Toast.LENGTH_LONG).show();
+            pDialog.dismiss();
             Log.i("File", " transfer aborted please try again...");
         }
 
         public void failed() {
 
             Toast.makeText(Mcontext, "Failed", Toast.LENGTH_LONG).show();
+            pDialog.dismiss();
             Log.i("File", "Failed");
         }
 
