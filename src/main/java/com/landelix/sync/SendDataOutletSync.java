@@ -186,7 +186,7 @@ public class SendDataOutletSync {
 
                     wscardnamearr = new String[sendDataList.size()];
                     for (int a = 0; a < sendDataList.size(); a++) {
-                        wscardnamearr[a] = sendDataList.get(a).getotname();
+                        wscardnamearr[a] = String.valueOf(sendDataList.get(a).getotname()).replace(",", " ");
                         wscardnamearr1 = Arrays.toString(wscardnamearr);
                         wscardnamearr1 = wscardnamearr1.substring(1, wscardnamearr1.length() - 1).replaceAll(",", ";").trim();
                         wscardnamearr1 = StringUtils.replaced(wscardnamearr1);
@@ -209,9 +209,9 @@ public class SendDataOutletSync {
                     wsalamatnyaarr = new String[sendDataList.size()];
                     for (int a = 0; a < sendDataList.size(); a++) {
                         // The address joins street, rt and rw with single spaces, and a null part
-                        // is written as "null". A comma in any part becomes ';' in the join below
-                        // and splits that address into extra entries.
-                        wsalamatnyaarr[a] = sendDataList.get(a).getotaddresst() + " " + sendDataList.get(a).getrt() + " " + sendDataList.get(a).getrw();
+                        // is written as "null". Commas in any part become spaces, so the join
+                        // below keeps one entry per outlet.
+                        wsalamatnyaarr[a] = (sendDataList.get(a).getotaddresst() + " " + sendDataList.get(a).getrt() + " " + sendDataList.get(a).getrw()).replace(",", " ");
                         wsalamatnyaarr1 = Arrays.toString(wsalamatnyaarr);
                         wsalamatnyaarr1 = wsalamatnyaarr1.substring(1, wsalamatnyaarr1.length() - 1).replaceAll(",", ";").trim();
                         wsalamatnyaarr1 = StringUtils.replaced(wsalamatnyaarr1);
@@ -385,7 +385,7 @@ public class SendDataOutletSync {
 
                     wsownernamearr = new String[sendDataList.size()];
                     for (int a = 0; a < sendDataList.size(); a++) {
-                        wsownernamearr[a] = sendDataList.get(a).getotowner();
+                        wsownernamearr[a] = String.valueOf(sendDataList.get(a).getotowner()).replace(",", " ");
                         wsownernamearr1 = Arrays.toString(wsownernamearr);
                         wsownernamearr1 = wsownernamearr1.substring(1, wsownernamearr1.length() - 1).replaceAll(",", ";").trim();
                         wsownernamearr1 = StringUtils.replaced(wsownernamearr1);
@@ -410,7 +410,7 @@ public class SendDataOutletSync {
                     // wscontactname takes getotowner, the same source as wsownername.
                     wscontactnamearr = new String[sendDataList.size()];
                     for (int a = 0; a < sendDataList.size(); a++) {
-                        wscontactnamearr[a] = sendDataList.get(a).getotowner();
+                        wscontactnamearr[a] = String.valueOf(sendDataList.get(a).getotowner()).replace(",", " ");
                         wscontactnamearr1 = Arrays.toString(wscontactnamearr);
                         wscontactnamearr1 = wscontactnamearr1.substring(1, wscontactnamearr1.length() - 1).replaceAll(",", ";").trim();
                         wscontactnamearr1 = StringUtils.replaced(wscontactnamearr1);
@@ -697,16 +697,18 @@ public class SendDataOutletSync {
                     ReadXMLFile readFile = new ReadXMLFile();
                     File dataImagesnya = readFile.ReadXMLFileImagesBro(idotmo);
                     // listFiles returns null when the path is not a directory or cannot be read.
-                    // files.length then throws, and the outer catch ends the upload before the
-                    // main record is sent.
+                    // That case is treated as an empty folder, so the main record is still sent.
                     File[] files = dataImagesnya.listFiles();
+                    if (files == null) {
+                        files = new File[0];
+                    }
                     Log.d("Files", "Size: " + files.length);
                     // Each file's role comes only from its position: index 0 is taken as the
                     // outlet photo, 1 as the KTP photo and 2 as the humans photo, and
-                    // java.io.File.listFiles promises no order. Fewer than three files throws
-                    // ArrayIndexOutOfBoundsException into the outer catch before any request is
-                    // sent. The body ignores i, so it repeats the same three reads once per file.
+                    // java.io.File.listFiles promises no order. Each file is read once, on the
+                    // pass for its index; a missing file leaves its photo object empty.
                     for (int i = 0; i < files.length; i++) {
+                        if (i == 0) {
                         Log.e("Files", "FileName:" + files[0].getName());
                         // replaceAll takes a regex, so "." matches any character. Any character
                         // followed by "xml" is removed: "img.xml" becomes "img".
@@ -717,20 +719,25 @@ public class SendDataOutletSync {
                         jsonobjfotooutlet.put("wsmid", idotmo);
                         jsonobjfotooutlet.put("namafotooutlets", wsNamaFotoOutlet64);
                         jsonobjfotooutlet.put("fotooutlets", wsFotoOutlet64);
+                        }
 
+                        if (i == 1) {
                         Log.e("Files", "FileName:" + files[1].getName());
                         wsNamaFotoKTP64 = files[1].getName().replaceAll(".xml", "");
                         wsFotoKTP64 = initReadData(files[1]);
                         jsonobjfotoktp.put("wsmid", idotmo);
                         jsonobjfotoktp.put("namafotoktp", wsNamaFotoKTP64);
                         jsonobjfotoktp.put("fotoktp", wsFotoKTP64);
+                        }
 
+                        if (i == 2) {
                         Log.e("Files", "FileName:" + files[2].getName());
                         wsNamaFotoHumans64 = files[2].getName().replaceAll(".xml", "");
                         wsFotoHumans64 = initReadData(files[2]);
                         jsonobjfotohumans.put("wsmid", idotmo);
                         jsonobjfotohumans.put("namafotohumans", wsNamaFotoHumans64);
                         jsonobjfotohumans.put("fotohumans", wsFotoHumans64);
+                        }
 
                     }
                     Log.i("File Foto", "" + wsFotoOutlet64);
@@ -821,6 +828,12 @@ public class SendDataOutletSync {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(context, "NOO NOT Sinkron", Toast.LENGTH_LONG).show();
+                        }
+                    });
                 }
 
 
