@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.StrictMode;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.landelix.cekkoneksi.CekKoneksi;
@@ -79,11 +80,12 @@ public class SendDataPO {
 
         autoCekSocket = isNetworkAvailable.hasActiveInternetConnection(context);
         isConnected = CekKoneksi.isConnected(context);
+        senddatapo = false;
 
         DBHandler allListDataPO = new DBHandler(context);
         sendDataListPO = allListDataPO.getAllOrderItemsPOPastSYNC();
 
-            if (sendDataListPO.size() < 0) {
+            if (sendDataListPO.size() == 0) {
                 // Dialogs are posted to the main looper because views may only be touched on the
                 // UI thread.
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -133,13 +135,14 @@ public class SendDataPO {
                         for (int r = 0; r < sendDataListPO.size(); r++) {
                             sendDataListItemPO = OrderItemPO.getOrderItemsPO(sendDataListPO.get(r).getCardCode());
                             wscatatan = new String[sendDataListItemPO.size()];
+                            wscatatan1 = "=";
 
                             for (int c = 0; c < sendDataListItemPO.size(); c++) {
                                 wscatatan[c] = sendDataListItemPO.get(c).getCatatanperItem();
                                 wscatatan1 = Arrays.toString(wscatatan);
-                                // Inner commas must become ";" here, before the outer step removes
+                                // Notes are joined with ";" here, before the outer step removes
                                 // every comma, or items of one order would run together.
-                                wscatatan1 = wscatatan1.substring(1, wscatatan1.length() - 1).replaceAll(",", ";").trim();
+                                wscatatan1 = TextUtils.join("; ", wscatatan).trim();
                                 wscatatan1 = wscatatan1 + "=";
 
                             }
@@ -160,6 +163,7 @@ public class SendDataPO {
                             // order on every call.
                             sendDataListItemPO = OrderItemPO.getOrderItemsPO(sendDataListPO.get(r).getCardCode());
                             wsitemcode = new String[sendDataListItemPO.size()];
+                            wsitemcode1 = "=";
                             for (int c = 0; c < sendDataListItemPO.size(); c++) {
                                 wsitemcode[c] = sendDataListItemPO.get(c).getItemCode();
                                 wsitemcode1 = Arrays.toString(wsitemcode);
@@ -180,6 +184,7 @@ public class SendDataPO {
                         for (int r = 0; r < sendDataListPO.size(); r++) {
                             sendDataListItemPO = OrderItemPO.getOrderItemsPO(sendDataListPO.get(r).getCardCode());
                             wsitemquantity = new String[sendDataListItemPO.size()];
+                            wsitemquantity1 = "=";
                             for (int c = 0; c < sendDataListItemPO.size(); c++) {
                                 wsitemquantity[c] = sendDataListItemPO.get(c).getItemQty();
                                 wsitemquantity1 = Arrays.toString(wsitemquantity);
@@ -220,6 +225,7 @@ public class SendDataPO {
                                 // Orders are marked by IDORM, not by card code.
                                 syncAkhir.updateSyncPOAkhir(sendDataListPO.get(i).getIDORM());
                             }
+                            senddatapo = true;
                         }
                     } catch (Exception e) {
                         // A failure while building or sending is only logged. No order is marked,
