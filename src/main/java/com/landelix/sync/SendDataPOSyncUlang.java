@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.StrictMode;
+import android.text.TextUtils;
 import android.util.Log;
 
 import com.landelix.cekkoneksi.CekKoneksi;
@@ -83,13 +84,14 @@ public class SendDataPOSyncUlang {
         StrictMode.setThreadPolicy(policy);
         autoCekSocket = isNetworkAvailable.hasActiveInternetConnection(context);
         isConnected = CekKoneksi.isConnected(context);
+        senddatapo = false;
 
         SessionManager sessionManager = new SessionManager();
         DBHandler allListDataPO = new DBHandler(context);
 
         sendDataListPO = allListDataPO.getAllOrderItemsPOPastSYNCUlang(sessionManager.getidOutlet());
 
-        if (sendDataListPO.size() < 0) {
+        if (sendDataListPO.size() == 0) {
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(new Runnable() {
                 public void run() {
@@ -135,10 +137,11 @@ public class SendDataPOSyncUlang {
                     for (int a = 0; a < sendDataListPO.size(); a++) {
                         sendDataListItemPO = OrderItemPO.getOrderItemsPOUlang(sendDataListPO.get(a).getCardCode(), sendDataListPO.get(a).getDeliveryDue());
                         wscatatan = new String[sendDataListItemPO.size()];
+                        wscatatan1 = "=";
                         for (int b = 0; b < sendDataListItemPO.size(); b++) {
                             wscatatan[b] = sendDataListItemPO.get(b).getCatatanperItem();
                             wscatatan1 = Arrays.toString(wscatatan);
-                            wscatatan1 = wscatatan1.substring(1, wscatatan1.length() - 1).replaceAll(",", ";").trim();
+                            wscatatan1 = TextUtils.join("; ", wscatatan).trim();
                             wscatatan1 = wscatatan1 + "=";
                         }
                         wscatatan2[a] = wscatatan1;
@@ -157,6 +160,7 @@ public class SendDataPOSyncUlang {
                     for (int c = 0; c < sendDataListPO.size(); c++) {
                         sendDataListItemPO = OrderItemPO.getOrderItemsPOUlang(sendDataListPO.get(c).getCardCode(), sendDataListPO.get(c).getDeliveryDue());
                         wsitemcode = new String[sendDataListItemPO.size()];
+                        wsitemcode1 = "=";
                         for (int d = 0; d < sendDataListItemPO.size(); d++) {
                             wsitemcode[d] = sendDataListItemPO.get(d).getItemCode();
                             wsitemcode1 = Arrays.toString(wsitemcode);
@@ -177,6 +181,7 @@ public class SendDataPOSyncUlang {
                     for (int e = 0; e < sendDataListPO.size(); e++) {
                         sendDataListItemPO = OrderItemPO.getOrderItemsPOUlang(sendDataListPO.get(e).getCardCode(), sendDataListPO.get(e).getDeliveryDue());
                         wsitemquantity = new String[sendDataListItemPO.size()];
+                        wsitemquantity1 = "=";
                         for (int f = 0; f < sendDataListItemPO.size(); f++) {
                             wsitemquantity[f] = sendDataListItemPO.get(f).getItemQty();
                             wsitemquantity1 = Arrays.toString(wsitemquantity);
@@ -207,11 +212,19 @@ public class SendDataPOSyncUlang {
                     StatusSendByHttp sendOutlet = new StatusSendByHttp();
                     responseString = sendOutlet.sendDataPO(jsonobj.toString());
                     if (responseString != null && !responseString.isEmpty()) {
+                        senddatapo = true;
                         Log.e("data", "data di terima");
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    senddatapo = false;
+                    Handler handler = new Handler(Looper.getMainLooper());
+                    handler.post(new Runnable() {
+                        public void run() {
+                            AlertDialogCoy alert = new AlertDialogCoy(context);
+                        }
+                    });
                 }
             }
 

@@ -1,6 +1,7 @@
 package com.landelix.trace;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -14,7 +15,9 @@ public class LoadingSendPOSync extends Activity {
 		super.onCreate(savedInstanceState);
 
 		new SendDataPOSyncUlang();
+		LoadingSendPO.pDialog = ProgressDialog.show(this, "", "Sync Order....", true);
 		SendDataPOSyncUlang.SendDataPO234(this);
+		LoadingSendPO.pDialog.dismiss();
 
 		Intent intent = new Intent(this, MenuUtama.class);
 		startActivity(intent);
