@@ -55,6 +55,7 @@ public class UpdateStatusFoto {
         ArrayList<OutletDB> Outletnya = outlets.getStatusFoto();
         sendDataList = Outletnya;
         if (sendDataList.size() <= 0) {
+            autoCekSocket = false;
             Handler handler = new Handler(Looper.getMainLooper());
             handler.post(new Runnable() {
                 public void run() {
