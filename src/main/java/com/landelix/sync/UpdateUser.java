@@ -42,6 +42,8 @@ public class UpdateUser {
 
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
+        statusLogin = false;
+        statusAbsen = false;
 
         autoCekSocket = isNetworkAvailable.hasActiveInternetConnection(Mcontext);
         if (!autoCekSocket) {
