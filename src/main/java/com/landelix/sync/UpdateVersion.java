@@ -73,13 +73,23 @@ public class UpdateVersion {
         HttpURLConnection con = (HttpURLConnection) url.openConnection();
         con.setConnectTimeout(50000);
         con.setReadTimeout(50000);
-        InputStream in = con.getInputStream();
-        OutputStream out = new FileOutputStream(apk);
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
+        try {
+            InputStream in = con.getInputStream();
+            try {
+                OutputStream out = new FileOutputStream(apk);
+                try {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) > 0; ) {
+                        out.write(buffer, 0, n);
+                    }
+                } finally {
+                    out.close();
+                }
+            } finally {
+                in.close();
+            }
+        } finally {
+            con.disconnect();
         }
-        out.close();
-        in.close();
     }
 }
