@@ -99,19 +99,23 @@ public class StatusSendByHttp {
         con.setRequestMethod("POST");
         con.setDoOutput(true);
         con.setRequestProperty("Content-Type", "application/json; charset=utf-8");
-        OutputStream out = con.getOutputStream();
-        out.write(json.getBytes("UTF-8"));
-        out.close();
-        if (con.getResponseCode() >= 400) {
-            throw new IOException("HTTP " + con.getResponseCode() + " from " + url);
+        try {
+            OutputStream out = con.getOutputStream();
+            out.write(json.getBytes("UTF-8"));
+            out.close();
+            if (con.getResponseCode() >= 400) {
+                throw new IOException("HTTP " + con.getResponseCode() + " from " + url);
+            }
+            InputStream in = con.getInputStream();
+            ByteArrayOutputStream body = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                body.write(buffer, 0, n);
+            }
+            in.close();
+            return body.toString("UTF-8");
+        } finally {
+            con.disconnect();
         }
-        InputStream in = con.getInputStream();
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        byte[] buffer = new byte[8192];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            body.write(buffer, 0, n);
-        }
-        in.close();
-        return body.toString("UTF-8");
     }
 }
