@@ -867,8 +867,6 @@ public class AddOutletOffline extends AppCompatActivity {
             camera.release();
             camera = null;
         }
-
-        super.onPause();
     }
 
     /**
@@ -903,6 +901,9 @@ public class AddOutletOffline extends AppCompatActivity {
 
         // Save this image to a file, and pass that path to the intent.
         fileUri2 = getOutputMediaFileUri2(AddOutletOffline.MEDIA_TYPE_IMAGE);
+        if (fileUri2 == null) {
+            return;
+        }
         intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri2);
 
         SessionManager fotoHumans = new SessionManager();
@@ -916,6 +917,9 @@ public class AddOutletOffline extends AppCompatActivity {
 
         // Save this image to a file, and pass that path to the intent.
         fileUri = getOutputMediaFileUri(AddOutletOffline.MEDIA_TYPE_IMAGE);
+        if (fileUri == null) {
+            return;
+        }
         intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
 
         SessionManager fotoKTP = new SessionManager();
@@ -928,6 +932,9 @@ public class AddOutletOffline extends AppCompatActivity {
 
         // Save this image to a file, and pass that path to the intent.
         fileUri1 = getOutputMediaFileUri1(AddOutletOffline.MEDIA_TYPE_IMAGE);
+        if (fileUri1 == null) {
+            return;
+        }
         intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri1);
 
         SessionManager fotoOutlet = new SessionManager();
@@ -940,17 +947,20 @@ public class AddOutletOffline extends AppCompatActivity {
      * Creating file uri to store image/video
      */
     public Uri getOutputMediaFileUri(int type) {
-            return Uri.fromFile(getOutputMediaFile(type));
+            File file = getOutputMediaFile(type);
+            return file == null ? null : Uri.fromFile(file);
 
     }
 
     public Uri getOutputMediaFileUri1(int type) {
-        return Uri.fromFile(getOutputMediaFile1(type));
+        File file = getOutputMediaFile1(type);
+        return file == null ? null : Uri.fromFile(file);
 
     }
 
     public Uri getOutputMediaFileUri2(int type) {
-        return Uri.fromFile(getOutputMediaFile2(type));
+        File file = getOutputMediaFile2(type);
+        return file == null ? null : Uri.fromFile(file);
 
     }
 
@@ -959,7 +969,7 @@ public class AddOutletOffline extends AppCompatActivity {
      */
     private File getOutputMediaFile(int type) {
 
-    if(Edt_namaoutlet.getText().toString() == "") {
+    if(Edt_namaoutlet.getText().toString().isEmpty()) {
             Toast.makeText(getApplicationContext(),"Isi Nama Outlet Terlebih Dahulu", Toast.LENGTH_LONG).show();
             return  null;
         }
@@ -983,7 +993,7 @@ public class AddOutletOffline extends AppCompatActivity {
 
     private File getOutputMediaFile1(int type) {
 
-        if(Edt_namapemilik.getText().toString() == ""){
+        if(Edt_namapemilik.getText().toString().isEmpty()){
             Toast.makeText(getApplicationContext(),"Isi Nama Pemilik Terlebih Dahulu", Toast.LENGTH_LONG).show();
             return  null;
         }
@@ -1007,7 +1017,7 @@ public class AddOutletOffline extends AppCompatActivity {
 
     private File getOutputMediaFile2(int type) {
 
-        if(Edt_namapemilik.getText().toString() == ""){
+        if(Edt_namapemilik.getText().toString().isEmpty()){
             Toast.makeText(getApplicationContext(),"Isi Nama Pemilik Terlebih Dahulu", Toast.LENGTH_LONG).show();
             return  null;
         }
@@ -1163,6 +1173,7 @@ public class AddOutletOffline extends AppCompatActivity {
             file.createNewFile();
             FileOutputStream outputStream = new FileOutputStream(file);
             selectedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            outputStream.close();
             return file;
         } catch (Exception e) {
             return null;
