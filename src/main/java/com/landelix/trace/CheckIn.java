@@ -285,6 +285,11 @@ public class CheckIn extends Activity {
                                     toast("Lokasi Reset");
                                 }
                             }
+                        }, new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                Log.e(TAG, "Error getting last known location", throwable);
+                            }
                         })
         );
     }
@@ -443,10 +448,9 @@ public class CheckIn extends Activity {
                             MobIDNya = DBHandler.MOBIDNya1;
                             userNew.getDateSync(userNameNya,passwordNya,MobIDNya);
 
-                            // The time uses the default locale with the pattern HH:mm:ss, for
-                            // example 14:05:09. The date uses Locale.ENGLISH with MM/dd/yyyy, so
-                            // its digits are ASCII.
-                            String timeNow = new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(new Date());
+                            // The time (HH:mm:ss, for example 14:05:09) and the date (MM/dd/yyyy)
+                            // use Locale.ENGLISH, so their digits are ASCII.
+                            String timeNow = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(new Date());
                             Date c = Calendar.getInstance().getTime();
                             System.out.println("Current time => " + c);
 
@@ -455,7 +459,7 @@ public class CheckIn extends Activity {
 
                             CurrentStringSave = acTextView.getText().toString();
                             //separating string
-                            if (CurrentStringSave.matches("-")) {
+                            if (CurrentStringSave.contains("-")) {
                                 separatedSave = CurrentStringSave.split("-");
 
                             } else {
@@ -467,17 +471,16 @@ public class CheckIn extends Activity {
                             }
 
                             // A value longer than one character in acTextView1 takes priority for
-                            // IDOutlet and nameOutlet. Either source needs at least one '-',
-                            // because split without a dash returns one element and index [1]
-                            // throws ArrayIndexOutOfBoundsException.
+                            // IDOutlet and nameOutlet. Text from either source with no dash gets
+                            // the same "null - " prefix, so the split yields two parts.
                             if (acTextView1.getText().toString().length() > 1) {
                                 String lookupValue1 = acTextView1.getText().toString();
-                                String[] separated1 = lookupValue1.split("-");
+                                String[] separated1 = (lookupValue1.contains("-") ? lookupValue1 : "null - " + lookupValue1).split("-");
                                 IDOutlet = separated1[0];
                                 nameOutlet = separated1[1];
                             } else {
                                 CurrentStringSave = acTextView.getText().toString();
-                                separatedSave = CurrentStringSave.split("-");
+                                separatedSave = (CurrentStringSave.contains("-") ? CurrentStringSave : "null - " + CurrentStringSave).split("-");
                                 IDOutlet = separatedSave[0];
                                 nameOutlet = separatedSave[1];
                             }
