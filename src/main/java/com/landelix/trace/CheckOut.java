@@ -284,8 +284,8 @@ public class CheckOut extends Activity {
 
                         userNew.getDateSync(userNameNya,passwordNya,MobIDNya);
 
-                        // 24-hour time in the device locale, e.g. 14:05:09.
-                        String timeNow = new SimpleDateFormat("HH:mm:ss", Locale.getDefault()).format(new Date());
+                        // 24-hour time with English digits, e.g. 14:05:09.
+                        String timeNow = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(new Date());
                         String dateNow;
 
                         Date c = Calendar.getInstance().getTime();
