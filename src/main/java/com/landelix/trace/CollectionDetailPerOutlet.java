@@ -80,7 +80,7 @@ public class CollectionDetailPerOutlet extends Activity {
 
         TextView label_namaItem = new TextView(this);
         label_namaItem.setId(Integer.parseInt("22"));
-        label_namaItem.setText(" Tanggal"); // set the text for the header
+        label_namaItem.setText("ID Pembayaran"); // set the text for the header
         label_namaItem.setTextColor(Color.WHITE); // set the color
         label_namaItem.setPadding(5, 5, 5, 5); // set the padding (if required)
         if(label_namaItem.getParent()!=null)
@@ -89,7 +89,7 @@ public class CollectionDetailPerOutlet extends Activity {
 
         TextView label_QTY = new TextView(this);
         label_QTY.setId(Integer.parseInt("23"));
-        label_QTY.setText("Pembayaran"); // set the text for the header
+        label_QTY.setText(" Tanggal"); // set the text for the header
         label_QTY.setTextColor(Color.WHITE); // set the color
         label_QTY.setPadding(5, 5, 5, 5); // set the padding (if required)
         if(label_QTY.getParent()!=null)
@@ -98,7 +98,7 @@ public class CollectionDetailPerOutlet extends Activity {
 
         TextView label_QTY1 = new TextView(this);
         label_QTY1.setId(Integer.parseInt("23"));
-        label_QTY1.setText("Sisa"); // set the text for the header
+        label_QTY1.setText("Pembayaran"); // set the text for the header
         label_QTY1.setTextColor(Color.WHITE); // set the color
         label_QTY1.setPadding(5, 5, 5, 5); // set the padding (if required)
         if(label_QTY1.getParent()!=null)
