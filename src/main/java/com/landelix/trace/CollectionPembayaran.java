@@ -255,7 +255,7 @@ public class CollectionPembayaran extends Activity {
                 tr.addView(labelTTLQTYS);
                 //-----------------------------------------------------
 
-                if (getAllPembayaranCollect1.get(i).getsyncs() == ""||getAllPembayaranCollect1.get(i).getsyncs() == "null"||getAllPembayaranCollect1.get(i).getsyncs() == null){
+                if ("".equals(getAllPembayaranCollect1.get(i).getsyncs())||"null".equals(getAllPembayaranCollect1.get(i).getsyncs())||getAllPembayaranCollect1.get(i).getsyncs() == null){
                     // The anonymous listener can only capture an effectively final copy of the
                     // loop index.
                     final int finalI = i;
