@@ -161,6 +161,11 @@ public class EditOutlet extends AppCompatActivity implements
      */
     public static final int MEDIA_TYPE_IMAGE = 1;
     private Uri fileUri, fileUri1,fileUri2;
+    /**
+     * Owner photo URI the session held before the current capture, put back if it does not succeed.
+     */
+    private Uri fotoHumansSebelum;
+    private boolean fotoHumansDiambil;
     public static final String DEBUG_TAG = "Edit Outlet";
     private Camera camera;
     Context ctx;
@@ -1288,13 +1293,22 @@ public class EditOutlet extends AppCompatActivity implements
         Log.i("photpath1", photoPath1 + "");
 
         // A photo taken in this session wins over the path stored for the outlet. Uri.parse throws
-        // on a null string, so either the session photo or the stored path must be set.
+        // on a null string, so the save stops with a notice when the outlet or KTP photo has
+        // neither.
         if (SessionManager.getFotoOutlet() == null) {
+            if (photoPath == null) {
+                Toast.makeText(getBaseContext(), "Data Tidak Lengkap", Toast.LENGTH_LONG).show();
+                return;
+            }
             fileUri = Uri.parse(photoPath);
         } else {
             fileUri = Uri.parse(SessionManager.getFotoOutlet().getPath());
         }
         if (SessionManager.getFotoKTP() == null) {
+            if (photoPath1 == null) {
+                Toast.makeText(getBaseContext(), "Data Tidak Lengkap", Toast.LENGTH_LONG).show();
+                return;
+            }
             fileUri1 = Uri.parse(photoPath1);
         } else {
             fileUri1 = Uri.parse(SessionManager.getFotoKTP().getPath());
@@ -1303,7 +1317,7 @@ public class EditOutlet extends AppCompatActivity implements
         // When there is no session photo and no stored path for the owner, the name "1.jpg" is
         // used instead and saved as the path.
         if (SessionManager.getFotoHumans() == null) {
-            if (photoPath2 == null || photoPath2 == "") {
+            if (photoPath2 == null || photoPath2.isEmpty()) {
                 fileUri2 = Uri.parse("1.jpg");
                 if (fileUri2 == null) {
                     fileUri2 = Uri.parse("1.jpg");
@@ -1339,7 +1353,7 @@ public class EditOutlet extends AppCompatActivity implements
                 fotoOutlet = fileUri.getPath().replaceAll(" ", "_");
                 fotoKTP = fileUri1.getPath().replaceAll(" ", "_");
                 fotoHumans = fileUri2.getPath().replaceAll(" ", "_");
-                if (fotoHumans.toString() == "") {
+                if (fotoHumans.toString().isEmpty()) {
                     fotoHumans2 = "1.jpg";
                 } else {
                     fotoHumans2 = fotoHumans;
@@ -1547,14 +1561,18 @@ public class EditOutlet extends AppCompatActivity implements
     /**
      * The camera writes the full image to fileUri2 through EXTRA_OUTPUT, so onActivityResult reads
      * the file rather than the intent data. The session records the URI before the camera returns.
-     * A cancelled capture therefore still leaves the session pointing at the new file name, and
-     * updateOutlet prefers that name.
+     * A capture that does not succeed puts back the URI the session held before.
      */
     private void captureImageHumans() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         fileUri2 = getOutputMediaFileUri2(MEDIA_TYPE_IMAGE);
+        if (fileUri2 == null) {
+            return;
+        }
         intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri2); // set the image file name
 
+        fotoHumansSebelum = SessionManager.getFotoHumans();
+        fotoHumansDiambil = true;
         SessionManager fotoHumans = new SessionManager();
         fotoHumans.setFotoHumans(fileUri2);
 
@@ -1570,6 +1588,9 @@ public class EditOutlet extends AppCompatActivity implements
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // Here fileUri holds the KTP target; updateOutlet later reassigns it to the outlet photo.
         fileUri = getOutputMediaFileUri(MEDIA_TYPE_IMAGE);
+        if (fileUri == null) {
+            return;
+        }
         intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri); // set the image file name
 
         SessionManager fotoKTP = new SessionManager();
@@ -1586,6 +1607,9 @@ public class EditOutlet extends AppCompatActivity implements
     private void captureImageOutlet() {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         fileUri1 = getOutputMediaFileUri1(MEDIA_TYPE_IMAGE);
+        if (fileUri1 == null) {
+            return;
+        }
         intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri1); // set the image file name
 
         SessionManager fotoOutlet = new SessionManager();
@@ -1597,15 +1621,18 @@ public class EditOutlet extends AppCompatActivity implements
     }
 
     public Uri getOutputMediaFileUri(int type) {
-        return Uri.fromFile(getOutputMediaFile(type));
+        File file = getOutputMediaFile(type);
+        return file == null ? null : Uri.fromFile(file);
     }
 
     public Uri getOutputMediaFileUri1(int type) {
-        return Uri.fromFile(getOutputMediaFile1(type));
+        File file = getOutputMediaFile1(type);
+        return file == null ? null : Uri.fromFile(file);
     }
 
     public Uri getOutputMediaFileUri2(int type) {
-        return Uri.fromFile(getOutputMediaFile2(type));
+        File file = getOutputMediaFile2(type);
+        return file == null ? null : Uri.fromFile(file);
     }
 
     /**
@@ -1620,7 +1647,7 @@ public class EditOutlet extends AppCompatActivity implements
      * "IMG_Toko_Baru_Jaya". Any type other than MEDIA_TYPE_IMAGE returns null.
      */
     private File getOutputMediaFile1(int type) {
-        if (Edt_namaoutlet.getText().toString() == "") {
+        if (Edt_namaoutlet.getText().toString().isEmpty()) {
             Toast.makeText(getApplicationContext(), "Isi Nama Outlet Terlebih Dahulu", Toast.LENGTH_LONG).show();
         } else {
             if (type == MEDIA_TYPE_IMAGE) {
@@ -1645,7 +1672,7 @@ public class EditOutlet extends AppCompatActivity implements
      * mediaFile1.
      */
     private File getOutputMediaFile(int type) {
-        if (Edt_namapemilik.getText().toString() == "") {
+        if (Edt_namapemilik.getText().toString().isEmpty()) {
             Toast.makeText(getApplicationContext(), "Isi Nama Pemilik Terlebih Dahulu", Toast.LENGTH_LONG).show();
         } else {
             if (type == MEDIA_TYPE_IMAGE) {
@@ -1666,7 +1693,7 @@ public class EditOutlet extends AppCompatActivity implements
     }
 
     private File getOutputMediaFile2(int type) {
-        if (Edt_namapemilik.getText().toString() == "") {
+        if (Edt_namapemilik.getText().toString().isEmpty()) {
             Toast.makeText(getApplicationContext(), "Isi Nama Pemilik Terlebih Dahulu", Toast.LENGTH_LONG).show();
         } else {
             if (type == MEDIA_TYPE_IMAGE) {
@@ -1697,6 +1724,10 @@ public class EditOutlet extends AppCompatActivity implements
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Check which request we're responding to
         if (requestCode == CAMERA_CAPTURE_IMAGE_REQUEST_CODE) {
+            if (resultCode != RESULT_OK && fotoHumansDiambil) {
+                new SessionManager().setFotoHumans(fotoHumansSebelum);
+            }
+            fotoHumansDiambil = false;
             if (resultCode == RESULT_OK) {
                 // successfully captured the image
                 previewCapturedImage();
