@@ -522,14 +522,18 @@ public class LauncherActivity extends Activity implements GoogleApiClient.Connec
     Log.i("cekLogin", "cekSyncUsers");
     DBHandler absenIn = new DBHandler(this);
     absenIn.getSyncOutlet(userNameNya, passwordNya, MobIDNya);
-    // java.util.Objects exists only from API 19. Below KITKAT neither branch runs, and the
-    // launcher stays open.
+    // java.util.Objects exists only from API 19. Below KITKAT the same check uses a plain string
+    // comparison.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
       if (Objects.equals(DBHandler.SyncOutlet, "null") || DBHandler.SyncOutlet == null) {
         loginUlang();
       } else {
         cekSlpCodes();
       }
+    } else if ("null".equals(DBHandler.SyncOutlet) || DBHandler.SyncOutlet == null) {
+      loginUlang();
+    } else {
+      cekSlpCodes();
     }
   }
 
@@ -548,9 +552,8 @@ public class LauncherActivity extends Activity implements GoogleApiClient.Connec
       DBHandler absenIn = new DBHandler(this);
       absenIn.getSyncOutlet(userNameNya, passwordNya, MobIDNya);
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-        // Only the literal text "null" sends the user back to login. A null reference makes
-        // Objects.equals return false, so it reaches the else branch.
-        if (Objects.equals(DBHandler.SyncOutlet, "null") && DBHandler.SyncOutlet.equals("null")) {
+        // The literal text "null" or a null reference sends the user back to login.
+        if (Objects.equals(DBHandler.SyncOutlet, "null") || DBHandler.SyncOutlet == null) {
           loginUlang();
         } else {
           // Records attendance-in, then stamps the sync outlet and attendance-in with DateToday1.
@@ -628,14 +631,14 @@ public class LauncherActivity extends Activity implements GoogleApiClient.Connec
     Log.d("datesync", ""+DBHandler.dateSync1);
 
     hariIni=Calendar.getInstance();
-    // loginUlang only starts the login screen and does not return from this method. With a null
-    // sync date the code below still reaches the last branch, which runs the end-of-day steps and
-    // opens LauncherEod.
+    // loginUlang only starts the login screen, so with a null sync date this method returns right
+    // after it.
     if(DBHandler.dateSync1 != null){
       dateSync=DateHelper.StringToCalendar(DBHandler.dateSync1);
     }
     else{
       loginUlang();
+      return;
     }
 
     Log.d(TAG, ""+hariIni);
@@ -861,6 +864,9 @@ public class LauncherActivity extends Activity implements GoogleApiClient.Connec
 
     // Every suspension cause reconnects and restarts updates the same way.
     stopLocationUpdates();
+    if (googleApinya == null || locationServicesHelper == null) {
+      return;
+    }
     switch (cause){
       case CAUSE_NETWORK_LOST:
         googleApinya.connect();
@@ -888,15 +894,15 @@ public class LauncherActivity extends Activity implements GoogleApiClient.Connec
         if (connectionResult.getErrorCode() == ConnectionResult.CANCELED){
           Log.i(TAG, "Location services connection failed with code " + connectionResult.getErrorCode());
           googleApinya = null;
-          locationServicesHelper.stopLocationUpdates(googleApinya);
+          if (locationServicesHelper != null) locationServicesHelper.stopLocationUpdates(googleApinya);
           new GoogleApiHelper(this);
         }
       } catch (IntentSender.SendIntentException e) {
         e.printStackTrace();
       }
-    } else {
-      // With no resolution available it reconnects at once and registers this activity as the
-      // location listener.
+    } else if (googleApinya != null) {
+      // With no resolution available and a client set, it reconnects at once and registers this
+      // activity as the location listener.
       googleApinya.connect();
       if (ActivityCompat.checkSelfPermission(getBaseContext(),
                                              Manifest.permission.ACCESS_FINE_LOCATION) !=
