@@ -238,6 +238,14 @@ public class NewOrder extends Activity implements View.OnClickListener {
 				if (fromDateEtxt != null && deliveryNya != null && acTextView != null
 						&& acTextView.getText() != null) {
 
+					if (acTextView.getText().length() < 5) {
+						Toast.makeText(getBaseContext(),
+								"Tolong Masukan Outlet",
+								Toast.LENGTH_LONG).show();
+						acTextView.requestFocus();
+						return;
+					}
+
 					ButtonNext.setEnabled(false);
 					DBHandler savePO = new DBHandler(NewOrder.this);
 
