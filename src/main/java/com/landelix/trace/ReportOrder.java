@@ -651,11 +651,11 @@ public class ReportOrder extends Activity implements View.OnClickListener {
 	}
 	
 	/**
-	 * This acts only when the view already holds MarginLayoutParams. Otherwise the view is left
-	 * untouched.
+	 * This acts when the view has no layout params yet or already holds MarginLayoutParams.
+	 * Otherwise the view is left untouched.
 	 */
 	public void setMargin(View view, int left, int top, int right, int bottom) {
-		if (view.getLayoutParams() instanceof MarginLayoutParams) {
+		if (view.getLayoutParams() == null || view.getLayoutParams() instanceof MarginLayoutParams) {
 
 		    float scale = view.getResources().getDisplayMetrics().density;
 
@@ -666,9 +666,9 @@ public class ReportOrder extends Activity implements View.OnClickListener {
 			int pixel_right = (int) (right * scale + 0.5f);
 			int pixel_bottom = (int) (bottom * scale + 0.5f);
 			
-		    // The view's existing layout params are replaced with wrap_content LinearLayout params
-		    // carrying the new margins.
-		    LinearLayout.LayoutParams s = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		    // The view's layout params are replaced with wrap_content TableRow params (which are
+		    // also LinearLayout params) carrying the new margins.
+		    LinearLayout.LayoutParams s = new TableRow.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 		    s.setMargins(pixel_left, pixel_top, pixel_right, pixel_bottom);
 		    view.setLayoutParams(s);
 		}
@@ -703,7 +703,6 @@ public class ReportOrder extends Activity implements View.OnClickListener {
 	
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		int count = getFragmentManager().getBackStackEntryCount();
 		if (count == 0) {
 			super.onBackPressed();
