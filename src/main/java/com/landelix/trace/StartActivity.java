@@ -121,6 +121,10 @@ public class StartActivity extends Activity implements
         Gps1 = new GpsTracker(StartActivity.this,this);
         locationProvider = new ReactiveLocationProvider(getApplicationContext());
         lastKnownLocationObservable = locationProvider.getLastKnownLocation();
+        mLocationRequest = LocationRequest.create()
+                .setInterval(INTERVAL)
+                .setFastestInterval(FASTEST_INTERVAL)
+                .setSmallestDisplacement(SMALLEST_DISPLACEMENT);
         // High accuracy, at most 5 fixes, 100 ms apart. The same request feeds both the
         // settings-checked stream and the address stream.
         final LocationRequest locationRequest = LocationRequest.create()
@@ -212,8 +216,9 @@ public class StartActivity extends Activity implements
     }
 
     protected void onLocationPermissionGranted() {
-        // Each call replaces the field with a new set; nothing here unsubscribes the previous one.
-        // Release happens only in onStop.
+        // Each call releases the previous set before replacing the field with a new one.
+        // The last set is released in onStop.
+        UnsubscribeIfPresent.unsubscribe(compositeSubscription);
         compositeSubscription = new CompositeSubscription();
         //Subscribe last known location and add to the composite subscription.
         compositeSubscription.add(locationProvider.getLastKnownLocation().subscribe(new Action1<Location>() {
@@ -228,6 +233,11 @@ public class StartActivity extends Activity implements
                 } else {
                     toast("Lokasi Reset");
                 }
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                Log.e(TAG, "Error getting last known location", throwable);
             }
         }));
     }
@@ -392,7 +402,7 @@ public class StartActivity extends Activity implements
             googleApinya.connect();
             LocationServices.FusedLocationApi.requestLocationUpdates(googleApinya,mLocationRequest,this);
             mBestReading = LocationServices.FusedLocationApi.getLastLocation(googleApinya);
-            if(mBestReading.getAccuracy()>MIN_ACCURACY){
+            if(mBestReading == null || mBestReading.getAccuracy()>MIN_ACCURACY){
                 googleApinya.connect();
                 LocationServices.FusedLocationApi.requestLocationUpdates(googleApinya,mLocationRequest,this);
             } else if (googleApinya.isConnected()) {
@@ -449,7 +459,7 @@ public class StartActivity extends Activity implements
                 if ((connectionResult.getErrorCode() == 13)) {
                     Log.i(TAG, "Location services connection failed with code " + connectionResult.getErrorCode());
                     googleApinya = null;
-                    locationServicesHelper.stopLocationUpdates(googleApinya);
+                    if (locationServicesHelper != null) locationServicesHelper.stopLocationUpdates(googleApinya);
                     new GoogleApiHelper(this);
                 }
             } catch (IntentSender.SendIntentException e) {
@@ -480,7 +490,7 @@ public class StartActivity extends Activity implements
             googleApinya.connect();
             LocationServices.FusedLocationApi.requestLocationUpdates(googleApinya,mLocationRequest,this);
             mBestReading = LocationServices.FusedLocationApi.getLastLocation(googleApinya);
-            if(mBestReading.getAccuracy()>MIN_ACCURACY){
+            if(mBestReading == null || mBestReading.getAccuracy()>MIN_ACCURACY){
                 googleApinya.connect();
                 LocationServices.FusedLocationApi.requestLocationUpdates(googleApinya,mLocationRequest,this);
             } else if (googleApinya.isConnected()) {
