@@ -214,13 +214,11 @@ public class ChooseLocations extends NavigationLiveo implements OnItemClickListe
 
 
     /**
-     * super is never called, so the default back handling does not run. Each press starts another
-     * ChooseLocations on top.
+     * Uses the default back handling from the superclass.
      */
     @Override
     public void onBackPressed(){
-        Intent intent = new Intent(this,ChooseLocations.class);
-        startActivity(intent);
+        super.onBackPressed();
     }
 
 }
