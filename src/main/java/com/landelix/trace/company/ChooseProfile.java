@@ -212,13 +212,11 @@ public class ChooseProfile extends NavigationLiveo implements OnItemClickListene
 
 
     /**
-     * super is never called, so the default back handling does not run. Each press starts another
-     * ChooseProfile on top.
+     * Uses the default back handling.
      */
     @Override
     public void onBackPressed(){
-        Intent intent = new Intent(this,ChooseProfile.class);
-        startActivity(intent);
+        super.onBackPressed();
 
 
     }}
