@@ -191,7 +191,6 @@ public class DashboardUser extends NavigationLiveo implements OnItemClickListene
 
     @Override
     public void onBackPressed() {
-        Intent intent = new Intent(this, DashboardUser.class);
-        startActivity(intent);
+        super.onBackPressed();
     }
 }
