@@ -16,6 +16,7 @@ import com.landelix.trace.R;
  */
 public class AlertDialogFoto extends AlertDialog.Builder {
     static boolean autoCekSocket;
+    private Dialog dialog;
 
     public AlertDialogFoto(final Context mContext) {
         super(mContext);
@@ -29,7 +30,7 @@ public class AlertDialogFoto extends AlertDialog.Builder {
 	    }
 	  });
 
-        Dialog dialog = create();
+        dialog = create();
         //set jdlh ukuran dr alert yg muncul----------------------------------
         dialog.requestWindowFeature(1);
         WindowManager.LayoutParams wmlp = dialog.getWindow().getAttributes();
@@ -50,14 +51,14 @@ public class AlertDialogFoto extends AlertDialog.Builder {
     //akses internet
     public void checkKonektivity(final Context mContext) {
         autoCekSocket = isNetworkAvailable.hasActiveInternetConnection(mContext);
-        // When online, it calls finish on MyApp. When offline, show() builds a second dialog from
-        // the builder, unsized.
+        // When online, it calls finish on MyApp. When offline, the sized notice is shown again
+        // only if it is not already showing.
         if(autoCekSocket){
             // meng-exit counter activity nya dialog bila internet connection sudah nyala
             ((MyApp) mContext.getApplicationContext()).finish();
         }
         else{
-            this.show();
+            if (!dialog.isShowing()) dialog.show();
         }
     }
 }
