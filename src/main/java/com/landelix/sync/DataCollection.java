@@ -130,10 +130,9 @@ public class DataCollection {
                         statusXmlValue=Integer.valueOf(StatusXML);
                         sizeFile=finalRes.size();
 
-                        // Holds one entry per row, each equal to the current row's status, e.g. 2
-                        // rows with status 1 give ["1","1"].
+                        // Holds each row's own status, one entry per row.
                         for (int i = 0; i < finalRes.size(); i++) {
-                            arrayList.add(String.valueOf(statusXmlValue));
+                            arrayList.add(finalRes.get(i).getProperty("statusxml").toString());
                         }
                         StatusXML12 = arrayList.toArray(new String[arrayList.size()]);
 

@@ -113,10 +113,9 @@ public class DataFrekwensiKunjungan {
                     // gives 1 here, yet that row is not stored.
                     statusXmlValue=Integer.valueOf(StatusXML);
                     sizeFile=finalRes.size();
-                    // Holds one copy of the current status per row, e.g. 3 rows with status 1 give
-                    // ["1","1","1"]. Only the last row's array remains.
+                    // Holds each row's own status, one entry per row.
                     for (int i = 0; i < finalRes.size(); i++) {
-                        arrayList.add(String.valueOf(statusXmlValue));
+                        arrayList.add(finalRes.get(i).getProperty("statusxml").toString());
                     }
 
                     StatusXML6 = arrayList.toArray(new String[arrayList.size()]);

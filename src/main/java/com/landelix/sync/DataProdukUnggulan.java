@@ -116,10 +116,9 @@ public class DataProdukUnggulan {
                     // already been handled.
                     statusCode = Integer.valueOf(StatusXML);
                     sizeFile= result.size();
-                    // Rebuilt for every row from that row's status only. For example, with 3 rows
-                    // and a last status of 1, StatusXML5 ends as [1, 1, 1].
+                    // Holds each row's own status, one entry per row.
                     for(int i =0 ;i < result.size(); i++){
-                        arrayList.add(String.valueOf(statusCode));
+                        arrayList.add(result.get(i).getProperty("statusxml").toString());
                         StatusXML5 =arrayList.toArray(new String[arrayList.size()]);
                     }
                 } Log.i("ProdukStatusXML1",""+ Arrays.toString(StatusXML5));

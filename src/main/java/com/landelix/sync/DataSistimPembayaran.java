@@ -116,10 +116,9 @@ public class DataSistimPembayaran {
                     // already been handled.
                     statusCode = Integer.valueOf(StatusXML);
                     sizeFile= result.size();
-                    // Rebuilt for every row. For example, with 2 rows and a last status of 1,
-                    // StatusXML8 ends as [1, 1].
+                    // Holds each row's own status, one entry per row.
                     for(int i =0 ;i < result.size(); i++){
-                        arrayList.add(String.valueOf(statusCode));
+                        arrayList.add(result.get(i).getProperty("statusxml").toString());
                         StatusXML8 =arrayList.toArray(new String[arrayList.size()]);
                     }
                 }Log.i("PembayaranStatusXML1",""+ Arrays.toString(StatusXML8));

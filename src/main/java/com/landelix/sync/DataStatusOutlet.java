@@ -122,10 +122,9 @@ public class DataStatusOutlet {
                                         statusXmlValue = Integer.valueOf(StatusXML);
 
                                         sizeFile = finalRes.size();
-                                        // Rebuilt on every row. For example, three rows with the
-                                        // last statusxml "0" give ["0", "0", "0"].
+                                        // Holds each row's own status, one entry per row.
                                         for (int i = 0; i < finalRes.size(); i++) {
-                                            arrayList.add(String.valueOf(statusXmlValue));
+                                            arrayList.add(finalRes.get(i).getProperty("statusxml").toString());
                                         }
                                         StatusXML4 = arrayList.toArray(new String[arrayList.size()]);
                                     }
