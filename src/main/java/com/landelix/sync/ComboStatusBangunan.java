@@ -82,7 +82,7 @@ public class ComboStatusBangunan
             {
                 androidHttpTransport.call(SOAP_ACTIONS, envelope);
                 Object response = (Object) envelope.getResponse();
-                Vector<SoapObject> res = null;
+                Vector<SoapObject> res = new Vector<SoapObject>();
                 // A single row arrives as one SoapObject and several rows arrive as a Vector. Both
                 // are normalised into one list for the loop.
                 if (response instanceof SoapObject) {

@@ -112,7 +112,7 @@ public class DataKabupatenKota {
                     androidHttpTransport.call(SOAP_ACTION, envelope);
 
                     Object response = (Object) envelope.getResponse();
-                    Vector<SoapObject> res = null;
+                    Vector<SoapObject> res = new Vector<SoapObject>();
                     // Normalises a single-row SoapObject reply and a multi-row Vector reply into
                     // one list.
                     if (response instanceof SoapObject) {

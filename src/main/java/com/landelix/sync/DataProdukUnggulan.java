@@ -77,7 +77,7 @@ public class DataProdukUnggulan {
                 // Get the SoapResponse from the Web Service
                 androidHttpTransport.call(SOAP_ACTION, envelope);
 
-                Vector<SoapObject> result = null;
+                Vector<SoapObject> result = new Vector<SoapObject>();
                 Object response = envelope.getResponse();
 
                 // ksoap2 returns a single SoapObject for one row and a Vector for several, so both
@@ -90,8 +90,7 @@ public class DataProdukUnggulan {
                 }
 
 
-                // If the response is neither type, result stays null and this loop throws. The
-                // exception is caught below.
+                // If the response is neither type, result stays empty and this loop stores nothing.
                 for (SoapObject so : result) {
                     DBHandler addData = new DBHandler(context);
 

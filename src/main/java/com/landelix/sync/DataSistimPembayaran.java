@@ -79,11 +79,11 @@ public class DataSistimPembayaran {
                 // Get the SoapResponse from the Web Service
                 androidHttpTransport.call(SOAP_ACTION, envelope);
 
-                Vector<SoapObject> result = null;
+                Vector<SoapObject> result = new Vector<SoapObject>();
                 Object response = envelope.getResponse();
 
                 // A single row arrives as a SoapObject and several rows as a Vector. Any other
-                // response leaves result null, and the loop then throws.
+                // response leaves result empty.
                 if (response instanceof SoapObject) {
                     result = new Vector<SoapObject>();
                     result.add((SoapObject) response);

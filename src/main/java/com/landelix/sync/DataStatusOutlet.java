@@ -86,7 +86,7 @@ public class DataStatusOutlet {
                             androidHttpTransport.call(SOAP_ACTION, envelope);
 
                                 Object response = (Object) envelope.getResponse();
-                                Vector<SoapObject> res = null;
+                                Vector<SoapObject> res = new Vector<SoapObject>();
                                 // ksoap2 returns a single SoapObject when the reply has one
                                 // element and a Vector when it has several. Both cases are
                                 // normalised into one list here.
