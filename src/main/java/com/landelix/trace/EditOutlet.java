@@ -1165,6 +1165,11 @@ public class EditOutlet extends AppCompatActivity implements
                                     toast("Lokasi Reset");
                                 }
                             }
+                        }, new Action1<Throwable>() {
+                            @Override
+                            public void call(Throwable throwable) {
+                                Log.e(TAG, "Error getting last known location", throwable);
+                            }
                         }));
 
     }
