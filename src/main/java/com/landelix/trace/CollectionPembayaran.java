@@ -151,7 +151,7 @@ public class CollectionPembayaran extends Activity {
         //-----------------------------------------------------
         TextView label_namaItem = new TextView(this);
         label_namaItem.setId(Integer.parseInt("22"));
-        label_namaItem.setText(" Tanggal");
+        label_namaItem.setText("ID Pembayaran");
         label_namaItem.setTextColor(Color.WHITE);
         label_namaItem.setPadding(5, 5, 5, 5);
         if (label_namaItem.getParent() != null) {
@@ -161,7 +161,7 @@ public class CollectionPembayaran extends Activity {
         //-----------------------------------------------------
         TextView label_QTY = new TextView(this);
         label_QTY.setId(Integer.parseInt("23"));
-        label_QTY.setText("Pembayaran");
+        label_QTY.setText(" Tanggal");
         label_QTY.setTextColor(Color.WHITE);
         label_QTY.setPadding(5, 5, 5, 5);
         if (label_QTY.getParent() != null) {
@@ -171,7 +171,7 @@ public class CollectionPembayaran extends Activity {
         //-----------------------------------------------------
         TextView label_QTY1 = new TextView(this);
         label_QTY1.setId(Integer.parseInt("23"));
-        label_QTY1.setText("Sisa");
+        label_QTY1.setText("Pembayaran");
         label_QTY1.setTextColor(Color.WHITE);
         label_QTY1.setPadding(5, 5, 5, 5);
         if (label_QTY1.getParent() != null) {
