@@ -151,7 +151,7 @@ static boolean senddatacheckin = false;
                     //wscardname
                     $wsCardName = new String[Outletnya.size()];
                     for (int i = 0; i < Outletnya.size(); i++) {
-                        $wsCardName[i] = Outletnya.get(i).getoutletName();
+                        $wsCardName[i] = String.valueOf(Outletnya.get(i).getoutletName()).replace(",", " ");
                         $wsCardNamex = Arrays.toString($wsCardName);
                         $wsCardNamex = $wsCardNamex.substring(1, $wsCardNamex.length() - 1).replaceAll(",",";");
                         $wsCardNamex = StringUtils.replaced($wsCardNamex);
