@@ -94,9 +94,9 @@ public class SendDataOutletSync {
 
     /**
      * Uploads every outlet due for re-sync under the session's outlet id as one JSON record of
-     * ';'-separated lists. It then sends the three photos read from the XML image files. The
-     * return value is false on every path. The outcome shows only in the local sync flags, the
-     * dialogs and the toasts.
+     * ';'-separated lists. It then sends the three photos read from the XML image files. It
+     * returns true when the server accepts them, and the outcome shows in the local sync flags,
+     * the dialogs and the toasts too.
      */
     public static boolean SendDataOutlet234(final Context context) {
         // permitAll lifts StrictMode checks for the current thread only. Without it, the blocking
@@ -819,6 +819,7 @@ public class SendDataOutletSync {
                                 dba3.updateSyncFoto(sendDataList.get(j).getid_OTMO());
                                 dba3.updateOutSYNCAKHIRPastSync(sendDataList.get(j).getid_OTMO());
                             }
+                            senddataout = true;
                         } else {
                             for (int j = 0; j < sendDataList.size(); j++) {
                                 Toast.makeText(Mcontext,"NOO NOT Sinkron : " + sendDataList.get(j).getotname(), Toast.LENGTH_LONG).show();
