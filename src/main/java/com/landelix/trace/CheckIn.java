@@ -266,6 +266,7 @@ public class CheckIn extends Activity {
     }
 
     protected void onLocationPermissionGranted() {
+        UnsubscribeIfPresent.unsubscribe(compositeSubscription);
         compositeSubscription = new CompositeSubscription();
         compositeSubscription.add(
                 locationProvider.getLastKnownLocation()

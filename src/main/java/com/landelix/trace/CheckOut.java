@@ -375,6 +375,7 @@ public class CheckOut extends Activity {
     protected void onLocationPermissionGranted() {
 
 
+        UnsubscribeIfPresent.unsubscribe(compositeSubscription);
         compositeSubscription = new CompositeSubscription();
 
         // LastKnownLocation

@@ -1095,6 +1095,7 @@ public class EditOutlet extends AppCompatActivity implements
 
         // Each call replaces compositeSubscription with a new one; onStop unsubscribes only the
         // one current at that moment.
+        UnsubscribeIfPresent.unsubscribe(compositeSubscription);
         compositeSubscription = new CompositeSubscription();
         // Request last known location
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
