@@ -33,6 +33,7 @@ import com.landelix.trace.LoadingSendOutletSync;
 import com.landelix.trace.LoadingSendPO;
 import com.landelix.trace.MenuUtama;
 import com.landelix.trace.R;
+import com.landelix.xml.ReadXMLFile;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -171,6 +172,8 @@ public class FragmentThreeTest {
         assertEquals("Toko Sinkron Satu", outlet.get("wscardname"));
         assertEquals("Jl. Melati 3 01 02", outlet.get("wsalamatnya"));
         assertEquals("08123456", outlet.get("wstelp01"));
+        assertEquals("17116 1 1 0 1", outlet.get("wskodepos") + " " + outlet.get("wsjenisoutletid") + " " + outlet.get("wstipeoutletid")
+                + " " + outlet.get("wslimitpengajuan") + " " + outlet.get("wsbankid"));
         for (int i = 0; i < photos.length; i++) {
             String name = new File(photos[i]).getName();
             assertEquals(name, outlet.get("wsphoto0" + (i + 1)));
@@ -197,6 +200,18 @@ public class FragmentThreeTest {
             assertTrue(call, Integer.parseInt(storedWith(call, "wsmid", id).get("size")) > 0);
         }
         assertEquals("1|0", one("SELECT statsyncawal || '|' || syncbroken FROM outlets WHERE id_OTMO = ?", id));
+    }
+
+    @Test
+    public void f3AnOutletWithTwoPhotoFilesIsSentAgainToo() throws Exception {
+        String id = register("Toko Sinkron Tiga");
+        File[] xml = new ReadXMLFile().ReadXMLFileImagesBro(id).listFiles();
+        assertTrue(xml[xml.length - 1].delete()); // as when the optional owner photo is not taken
+        ListSyncUlangOutlets all = open(click(syncTab(), R.id.btnsynculangoutlets), ListSyncUlangOutlets.class);
+        Intent send = sendRow(all, id);
+        while (started(all) != null) ;
+        open(send, LoadingSendOutletSync.class);
+        assertEquals("Toko Sinkron Tiga", storedWith("sendDataOutletAkhir", "wsoutletidmobile", id).get("wscardname"));
     }
 
     @Test

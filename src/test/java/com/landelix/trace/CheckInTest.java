@@ -148,6 +148,16 @@ public class CheckInTest {
     }
 
     @Test
+    public void anOutletTypedWithoutPickingASuggestionIsCheckedInByItsName() {
+        CheckIn c = openCheckIn();
+        ((AutoCompleteTextView) c.findViewById(R.id.list_item)).setText("Toko Baru");
+        c.findViewById(R.id.btnsaveCheckIN).performClick();
+
+        assertEquals("Data saved", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", visit("Toko Baru", "statuscheckinout"));
+    }
+
+    @Test
     public void withLocationOffTheCheckInAsksForItAndStoresNothing() {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         CheckIn c = checkIn("Toko Sinar Abadi");

@@ -168,6 +168,8 @@ public class CollectionTest {
         search.setText("C0001");
         assertTrue(StandIn.waitFor(() -> view.getAdapter().getCount() == 1
                 && text(listRow(list, 0), R.id.cardCode).equals("1. C0001 - Toko Sinar Abadi"), 5000));
+        search.setText("zzz"); // nothing matches: the list shows every outlet again
+        assertTrue(StandIn.waitFor(() -> view.getCount() == 2, 5000));
     }
 
     @Test
@@ -267,6 +269,15 @@ public class CollectionTest {
         report.findViewById(R.id.btnSearch).performClick();
         assertEquals("P-2|2020/01/02|C0001 - Toko Sinar Abadi|70000|", rows(table).get(1));
         assertEquals(2, table.getChildCount());
+    }
+
+    @Test
+    public void withNothingToUploadTheCollectionSyncSaysSo() {
+        Intent intent = new Intent(StandIn.device(), LoadingSendCollect.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Robolectric.buildActivity(LoadingSendCollect.class, intent).setup();
+        ShadowLooper.idleMainLooper();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertEquals("Tidak Ada Data PO Yang Di Syncron !!", ((TextView) notice.findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test

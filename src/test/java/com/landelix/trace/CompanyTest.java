@@ -147,6 +147,21 @@ public class CompanyTest {
     }
 
     @Test
+    public void backLeavesTheDashboardProfileAndLocationScreens() {
+        MenuUtama m = Robolectric.buildActivity(MenuUtama.class).setup().get();
+        int[] items = {1, 3, 5};
+        List<Class<? extends Activity>> screens = List.of(DashboardUser.class, ChooseProfile.class, ChooseLocations.class);
+        for (int i = 0; i < items.length; i++) {
+            m.onItemClick(items[i]);
+            Activity screen = next(m, screens.get(i));
+            screen.onBackPressed();
+            screen.onBackPressed();
+            assertNull(shadowOf(screen).getNextStartedActivity());
+            assertTrue(screen.isFinishing());
+        }
+    }
+
+    @Test
     public void hubButtonsOpenTheirScreensAndTrackingNothing() {
         CompanyProfile hub = hub();
         Class<?>[] screens = {Profile.class, ChooseCompany.class, ChooseIcon.class, HomeLocation.class};

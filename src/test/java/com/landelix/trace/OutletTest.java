@@ -304,6 +304,7 @@ public class OutletTest {
         assertEquals("Toko Baru Dua", one("SELECT otname FROM outlets WHERE id_OTMO = 'OTMO-G2'"));
         assertEquals("2", one("SELECT count(*) FROM outlets WHERE cardcode IN ('C0001', 'C0002') AND statusaktif = '1'"));
         assertEquals("0", one("SELECT count(*) FROM outlets WHERE cardcode = 'C0101'"));
+        assertTrue(one("SELECT time_input FROM outlets WHERE cardcode = 'C0001'").matches("\\d\\d:\\d\\d:\\d\\d"));
     }
 
     @Test

@@ -136,6 +136,17 @@ public class PurchaseOrderTest {
     }
 
     @Test
+    public void newOrderAsksForTheOutletWhenItsFieldIsEmpty() {
+        NewOrder n = Robolectric.buildActivity(NewOrder.class).setup().get();
+        NewOrder.acTextView.setText("");
+        pickDate(n.findViewById(R.id.etxt_fromdate), 0);
+        n.findViewById(R.id.btnNext).performClick();
+
+        assertEquals("Tolong Masukan Outlet", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", one("SELECT count(*) FROM anoa"));
+    }
+
+    @Test
     public void twoItemsAddedOneEditedOneDeletedThenSubmittedLeaveOneLine() {
         ItemOrder s = newOrder(TOKO);
         String po = SessionManager.getPOID();
@@ -274,5 +285,22 @@ public class PurchaseOrderTest {
 
         Robolectric.buildActivity(LoadingSendPOSync.class, next(l)).setup();
         assertTrue(received(note));
+    }
+
+    @Test
+    public void sendingAPOWithoutLinesAgainSendsNoLinesOfThePOSentBefore() {
+        sendingOnePOAgainReachesTheServer();
+        newOrder(WARUNG); // no lines
+
+        ListSyncUlangPO l = Robolectric.buildActivity(ListSyncUlangPO.class, fromSyncTab(ListSyncUlangPO.class)).setup().get();
+        ListView list = l.findViewById(R.id.listSyncPO);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (text(row.findViewById(R.id.cardCode)).endsWith(WARUNG)) row.findViewById(R.id.Edit_btn).performClick();
+        }
+        Robolectric.buildActivity(LoadingSendPOSync.class, next(l)).setup();
+        for (Map<String, String> r : StandIn.server().store().get("sendDataPO")) {
+            assertTrue(r.toString(), !"C0002".equals(r.get("wscardcode")) || !"RT001".equals(r.get("wsitemcode")));
+        }
     }
 }

@@ -81,6 +81,14 @@ public class StartTest {
     }
 
     @Test
+    public void withoutASyncDateTheLauncherAsksForTheLoginAndKeepsTheUser() {
+        logIn("sales01", "rahasia");
+        new DBHandler(StandIn.device()).getWritableDatabase().execSQL("UPDATE users SET datesync = NULL");
+        assertEquals(ActivityLogin.class.getName(), launch());
+        assertEquals("sales01", usersColumn("idusername"));
+    }
+
+    @Test
     public void loginStoresTheUserAndOpensTheStartOfDay() {
         ActivityLogin login = logIn("sales01", "rahasia");
         assertEquals(StartActivity.class.getName(), started(login));
