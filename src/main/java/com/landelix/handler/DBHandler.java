@@ -2310,6 +2310,7 @@ public class DBHandler extends SQLiteOpenHelper {
         }else {
             Toast.makeText(context, "Maaf Item Yang Di input Tidak Boleh Sama", Toast.LENGTH_LONG).show();
         }
+        IDnya.close();
     }
 
 
@@ -4162,6 +4163,7 @@ public class DBHandler extends SQLiteOpenHelper {
             db.close();
             SudahTerdaftar =  "0";
         }
+        addNya.close();
     }
 
     //Untuk Mengupdate Data Users dan Passwordnya
@@ -4397,6 +4399,7 @@ public class DBHandler extends SQLiteOpenHelper {
             db.insert("collection", null, values);
             db.close(); // Closing database connection
         }
+        addNya.close();
     }
 
     public void addNewCollection(CollectionNewListDB collection) {
@@ -4432,6 +4435,7 @@ public class DBHandler extends SQLiteOpenHelper {
             db.insert("collection", null, values);
             db.close(); // Closing database connection
         }
+        addNya.close();
     }
 
     public String LoginLocal(String Username, String Password, String MobileID) {
@@ -4459,6 +4463,7 @@ public class DBHandler extends SQLiteOpenHelper {
             db.close();
         }
 
+        Loginnya.close();
         return LoginLocalP;
     }
 
@@ -4481,6 +4486,7 @@ public class DBHandler extends SQLiteOpenHelper {
         }
 
         db.close();
+        Loginnya.close();
         return SlpCode;
     }
 
@@ -4504,6 +4510,7 @@ public class DBHandler extends SQLiteOpenHelper {
         }
 
         db.close();
+        Loginnya.close();
         return SlpCodes;
     }
 
@@ -4598,9 +4605,11 @@ public class DBHandler extends SQLiteOpenHelper {
             DateOutNya1 = logXNya.getString(0);
             DateOutNya1 = "" + logXNya.getString(0);
             Log.i("DateOut1", "" + DateOutNya1);
+            logXNya.close();
             return DateOutNya1;
         }
         db.close();
+        logXNya.close();
         return DateOutNya1;
     }
 
@@ -4620,6 +4629,7 @@ public class DBHandler extends SQLiteOpenHelper {
             }
         }
         db.close();
+        Loginnya.close();
         return tanggalHariIni;
     }
 
@@ -4653,6 +4663,7 @@ public class DBHandler extends SQLiteOpenHelper {
             }
         }
         db.close();
+        Loginnya.close();
         return SyncOutlet;
     }
 
@@ -4673,6 +4684,7 @@ public class DBHandler extends SQLiteOpenHelper {
             }
         }
         db.close();
+        Loginnya.close();
         return AbsenNya;
     }
 
@@ -4693,6 +4705,7 @@ public class DBHandler extends SQLiteOpenHelper {
             }
         }
         db.close();
+        Loginnya.close();
         return AbsenOUTNya;
     }
 
@@ -4714,6 +4727,7 @@ public class DBHandler extends SQLiteOpenHelper {
             }
         }
         db.close();
+        Loginnya.close();
         return UserNameNya;
     }
 
@@ -4738,6 +4752,7 @@ public class DBHandler extends SQLiteOpenHelper {
             }
         }
         db.close();
+        Loginnya.close();
     }
 
     public String iduser() {
@@ -4751,6 +4766,7 @@ public class DBHandler extends SQLiteOpenHelper {
             } while (Loginnya.moveToNext());
         }
         db.close();
+        Loginnya.close();
         return idUSER1;
     }
 
@@ -4765,6 +4781,7 @@ public class DBHandler extends SQLiteOpenHelper {
             } while (Loginnya.moveToNext());
         }
         db.close();
+        Loginnya.close();
         return UserNamenya1;
     }
 
@@ -4779,6 +4796,7 @@ public class DBHandler extends SQLiteOpenHelper {
             } while (Loginnya.moveToNext());
         }
         db.close();
+        Loginnya.close();
         return PasswordNya1;
     }
 
@@ -4793,6 +4811,7 @@ public class DBHandler extends SQLiteOpenHelper {
             } while (Loginnya.moveToNext());
         }
         db.close();
+        Loginnya.close();
         return MOBIDNya1;
     }
 
@@ -4807,6 +4826,7 @@ public class DBHandler extends SQLiteOpenHelper {
             } while (Loginnya.moveToNext());
         }
         db.close();
+        Loginnya.close();
         return UserID1;
     }
 
@@ -4827,6 +4847,7 @@ public class DBHandler extends SQLiteOpenHelper {
             }
         }
         db.close();
+        Loginnya.close();
         return IDUserNya;
     }
 
@@ -4849,6 +4870,7 @@ public class DBHandler extends SQLiteOpenHelper {
         db.close();
 
 
+        Loginnya.close();
         return StatBuilding;
     }
 
@@ -4871,6 +4893,7 @@ public class DBHandler extends SQLiteOpenHelper {
         db.close();
 
 
+        Loginnya.close();
         return LamaBerdiriNya;
     }
 
@@ -4891,6 +4914,7 @@ public class DBHandler extends SQLiteOpenHelper {
         }
         db.close();
 
+        Loginnya.close();
         return LokasiOutlet;
     }
 
@@ -4911,6 +4935,7 @@ public class DBHandler extends SQLiteOpenHelper {
         }
         db.close();
 
+        Loginnya.close();
         return StatusOutlet;
     }
 
@@ -4931,6 +4956,7 @@ public class DBHandler extends SQLiteOpenHelper {
         }
         db.close();
 
+        Loginnya.close();
         return PropinsiOutlet;
     }
 
@@ -4952,6 +4978,7 @@ public class DBHandler extends SQLiteOpenHelper {
         }
         db.close();
 
+        Loginnya.close();
         return KabupatenOutlet;
     }
 
@@ -4972,6 +4999,7 @@ public class DBHandler extends SQLiteOpenHelper {
         }
         db.close();
 
+        Loginnya.close();
         return KecamatanOutlet;
     }
 
@@ -5013,6 +5041,7 @@ public class DBHandler extends SQLiteOpenHelper {
         	
         }
         db.close();// Closing database connection
+		Loginnya.close();
 		return KelurahanOutlet;
     }
     
@@ -5038,6 +5067,7 @@ public class DBHandler extends SQLiteOpenHelper {
         	
         }
         db.close();// Closing database connection
+		Loginnya.close();
 		return ProdukUnggulan;
     }
     
@@ -5063,6 +5093,7 @@ public class DBHandler extends SQLiteOpenHelper {
         	
         }
         db.close();// Closing database connection
+		Loginnya.close();
 		return FrekwensiKunjungan;
     }
 	
@@ -5086,6 +5117,7 @@ public class DBHandler extends SQLiteOpenHelper {
         	
         }
         db.close();// Closing database connection
+		Loginnya.close();
 		return SistimPembelian;
     }
 	
@@ -5109,6 +5141,7 @@ public class DBHandler extends SQLiteOpenHelper {
         	
         }
         db.close();// Closing database connection
+		Loginnya.close();
 		return SistimPembayaran;
     }
 	
@@ -5133,6 +5166,7 @@ public class DBHandler extends SQLiteOpenHelper {
         }
         
         db.close();// Closing database connection
+		Loginnya.close();
 		return LamaTOP;
     }
 	
@@ -5160,6 +5194,7 @@ public class DBHandler extends SQLiteOpenHelper {
         }
         
         db.close();// Closing database connection
+		Loginnya.close();
 		return CountData;
     }
 
@@ -5456,6 +5491,7 @@ public class DBHandler extends SQLiteOpenHelper {
 	        	
 	        }
 	        db.close();// Closing database connection
+	        Loginnya.close();
 	    }
 	
 	public void updateCheckIN1(String OutletMOBID, String LatitudeCheckOUT, String LongtitudeCheckOUT, String StatusBateraiCheckOUT, String OutDate, String OutTime){
