@@ -19,15 +19,18 @@ public class FileUtil {
         }
         File copy = new File(context.getCacheDir(), file.getName());
         InputStream in = new FileInputStream(file);
-        OutputStream out = new FileOutputStream(copy);
+        OutputStream out = null;
         try {
+            out = new FileOutputStream(copy);
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) {
                 out.write(buffer, 0, n);
             }
         } finally {
             in.close();
-            out.close();
+            if (out != null) {
+                out.close();
+            }
         }
         return copy;
     }
