@@ -25,7 +25,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
-/** Job J2: the main menu's last "other" button backs the database up to /Trace/DB. */
+/** The main menu's last "other" button backs the database up to /Trace/DB. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupTest {
     /** Where the app's database lies on a device, the path MainFragment hands to importDB. */

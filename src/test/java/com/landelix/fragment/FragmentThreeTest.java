@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** The sync tab (FragmentThree): outlet uploads F2, F3, F6, F10, the end of day A6, the version update J1. */
+/** The sync tab (FragmentThree): outlet uploads, the end of day and the version update. */
 @RunWith(RobolectricTestRunner.class)
 public class FragmentThreeTest {
     private Application app;
@@ -155,7 +155,7 @@ public class FragmentThreeTest {
     }
 
     @Test
-    public void f2f6NewOutletGoesUpWithItsPhotosAndLeavesThePendingList() throws Exception {
+    public void newOutletGoesUpWithItsPhotosAndLeavesThePendingList() throws Exception {
         String id = register("Toko Sinkron Satu");
         String[] photos = {one("SELECT img_outlet FROM outlets WHERE id_OTMO = ?", id),
                 one("SELECT img_ID FROM outlets WHERE id_OTMO = ?", id), one("SELECT fotohumans FROM outlets WHERE id_OTMO = ?", id)};
@@ -180,14 +180,14 @@ public class FragmentThreeTest {
             assertTrue(name, StandIn.server().ftpHome().resolve("www/wsadmin/images/" + name).toFile().length() > 0);
             assertTrue(name, StandIn.server().ftpHome().resolve(name).toFile().length() > 0);
         }
-        // F6: the server marks the outlet's photos as arrived, the device marks the outlet synced
+        // the server marks the outlet's photos as arrived, the device marks the outlet synced
         assertEquals("1", outlet.get("statusfoto"));
         assertEquals("1|0|0", one("SELECT statsyncawal || '|' || statsadd || '|' || syncbroken FROM outlets WHERE id_OTMO = ?", id));
         assertEquals(0, list(open(click(syncTab(), R.id.btnsyncoutlet), ListSyncOutlets.class)).getAdapter().getCount());
     }
 
     @Test
-    public void f3SendingOneOutletAgainSendsItAndItsThreePhotos() throws Exception {
+    public void sendingOneOutletAgainSendsItAndItsThreePhotos() throws Exception {
         String id = register("Toko Sinkron Dua");
         ListSyncUlangOutlets all = open(click(syncTab(), R.id.btnsynculangoutlets), ListSyncUlangOutlets.class);
         Intent send = sendRow(all, id);
@@ -203,7 +203,7 @@ public class FragmentThreeTest {
     }
 
     @Test
-    public void f3AnOutletWithTwoPhotoFilesIsSentAgainToo() throws Exception {
+    public void anOutletWithTwoPhotoFilesIsSentAgainToo() throws Exception {
         String id = register("Toko Sinkron Tiga");
         File[] xml = new ReadXMLFile().ReadXMLFileImagesBro(id).listFiles();
         assertTrue(xml[xml.length - 1].delete()); // as when the optional owner photo is not taken
@@ -215,7 +215,7 @@ public class FragmentThreeTest {
     }
 
     @Test
-    public void f10WithNothingPendingTheUploadShowsTheNoticeAndSendsNothing() {
+    public void withNothingPendingTheUploadShowsTheNoticeAndSendsNothing() {
         int outlets = stored("syncakhiroutletws").size(), photos = stored("updatestatusphoto").size();
         LoadingSendOutlet1 loading = Robolectric.buildActivity(LoadingSendOutlet1.class).setup().get();
         assertTrue(StandIn.waitFor(() -> shadowOf(loading).peekNextStartedActivity() != null, 20000));
@@ -231,7 +231,7 @@ public class FragmentThreeTest {
     }
 
     @Test
-    public void a6EndOfDaySendsTheAttendanceOutClosesTheDayAndOpensLauncherEod() {
+    public void endOfDaySendsTheAttendanceOutClosesTheDayAndOpensLauncherEod() {
         int before = stored("sendDataAbsen").size();
         assertEquals(LauncherEod.class.getName(), click(syncTab(), R.id.btnEOD).getComponent().getClassName());
         List<Map<String, String>> sent = stored("sendDataAbsen");
@@ -242,7 +242,7 @@ public class FragmentThreeTest {
     }
 
     @Test
-    public void j1ANewerVersionOnTheServerIsFetchedAndOfferedForInstall() {
+    public void aNewerVersionOnTheServerIsFetchedAndOfferedForInstall() {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.0.6";
         MenuUtama menu = syncTab();
         menu.findViewById(R.id.btnUpdateVersion).performClick();
@@ -255,7 +255,7 @@ public class FragmentThreeTest {
     }
 
     @Test
-    public void j1VersionsCompareByTheirPartsNotTheirDigits() {
+    public void versionsCompareByTheirPartsNotTheirDigits() {
         // "0.9.10" read as digits (0910) would pass the server's "1.0.7" (107)
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "0.9.10";
         syncTab().findViewById(R.id.btnUpdateVersion).performClick();
@@ -263,7 +263,7 @@ public class FragmentThreeTest {
     }
 
     @Test
-    public void j1TheSameVersionOnlyTellsTheVersion() {
+    public void theSameVersionOnlyTellsTheVersion() {
         syncTab().findViewById(R.id.btnUpdateVersion).performClick();
         assertEquals("Version Trace Anda :1.0.7", ShadowToast.getTextOfLatestToast());
     }

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** Job G7: the database the app creates, upgrades and reads. */
+/** The database the app creates, upgrades and reads. */
 @RunWith(RobolectricTestRunner.class)
 public class DBHandlerTest {
     private final Context context = RuntimeEnvironment.getApplication();

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job G6: the lookup lists of the outlet form come from the server. */
+/** The lookup lists of the outlet form come from the server. */
 @RunWith(RobolectricTestRunner.class)
 public class LookupDownloadTest {
     private Activity activity;

@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-/** Job F1: the day's visits go up to the server (as the sync tab calls it) and are marked synced. */
+/** The day's visits go up to the server (as the sync tab calls it) and are marked synced. */
 @RunWith(RobolectricTestRunner.class)
 public class SendDataCheckINTest {
     private final String today = new SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH).format(new Date());

@@ -41,7 +41,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-/** Jobs C1, C2, C3: check-in and check-out at a downloaded outlet, and the check-in report of a day. */
+/** Check-in and check-out at a downloaded outlet, and the check-in report of a day. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInTest {
     private static final String TIME = "\\d\\d:\\d\\d:\\d\\d";

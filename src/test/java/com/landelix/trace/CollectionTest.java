@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-/** Jobs E1-E7, G4, G5 and F9: receivables, payments, history, AR chart, report, download and upload. */
+/** Receivables, payments, history, AR chart, report, download and upload. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionTest {
     private static final String TODAY = new SimpleDateFormat("yyyy/MM/dd").format(new Date());

@@ -61,7 +61,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs I1-I4, I6, I7 and I11: the drawer, the company and profile hub, the profile, the user update and the map. */
+/** The drawer, the company and profile hub, the profile, the user update and the map. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyTest {
 

@@ -49,7 +49,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs B1-B4 (register, list, edit, delete outlets) and G1-G3 (outlet, distributor and item downloads). */
+/** Outlets registered, listed, edited and deleted, and the outlet, distributor and item downloads. */
 @RunWith(RobolectricTestRunner.class)
 public class OutletTest {
 
@@ -153,7 +153,7 @@ public class OutletTest {
     }
 
     @Test
-    public void b1NewOutletWithThreePhotosIsSavedForUpload() throws Exception {
+    public void newOutletWithThreePhotosIsSavedForUpload() throws Exception {
         AddOutletOffline add = newOutlet("Toko Baru Jaya");
         takePhoto(add, R.id.btn_addfotoHumans);
         save(add);
@@ -171,14 +171,14 @@ public class OutletTest {
     }
 
     @Test
-    public void b1TheOwnerPhotoIsOptional() throws Exception {
+    public void theOwnerPhotoIsOptional() throws Exception {
         new SessionManager().setFotoHumans(Uri.parse("/sdcard/IMG_Rudi_Hartono_1.jpg")); // left from an earlier outlet
         save(newOutlet("Toko Tanpa Pemilik"));
         assertEquals("1.jpg", one("SELECT fotohumans FROM outlets WHERE otname = 'Toko Tanpa Pemilik'"));
     }
 
     @Test
-    public void b1AnEmptyFieldSavesNothing() {
+    public void anEmptyFieldSavesNothing() {
         AddOutletOffline add = Robolectric.buildActivity(AddOutletOffline.class).setup().get();
         type(add, R.id.txt_namaoutlet, "Toko Kosong");
         add.findViewById(R.id.btn_addoutlet).performClick();
@@ -216,7 +216,7 @@ public class OutletTest {
     }
 
     @Test
-    public void b2TheListShowsActiveOutletsAndTheFilterNarrowsIt() {
+    public void theListShowsActiveOutletsAndTheFilterNarrowsIt() {
         new com.landelix.sync.DataOutlet("sales01", StandIn.device());
         ReportOutlet list = outletList();
         assertEquals(2, rows(list).size());
@@ -245,7 +245,7 @@ public class OutletTest {
     }
 
     @Test
-    public void b3EditingTheOwnerKeepsTheRestAndMarksTheOutletForUpload() {
+    public void editingTheOwnerKeepsTheRestAndMarksTheOutletForUpload() {
         SQLiteDatabase db = new DBHandler(StandIn.device()).getWritableDatabase();
         db.execSQL("INSERT INTO propinsi VALUES ('13076', 'Sumatera Barat', '1'), ('14086', 'Riau', '1')");
         db.execSQL("INSERT INTO kabupaten VALUES ('1408601', '14086', 'Kota Pekanbaru', '1'), ('1408602', '14086', 'Kampar', '1')");
@@ -274,7 +274,7 @@ public class OutletTest {
     }
 
     @Test
-    public void b4DeletingSetsTheOutletInactiveAndItLeavesTheList() {
+    public void deletingSetsTheOutletInactiveAndItLeavesTheList() {
         registered("OTMO-D1", "Toko Hapus");
         ReportOutlet list = outletList();
         row(list, R.id.Delete_btn).performClick();
@@ -297,7 +297,7 @@ public class OutletTest {
     }
 
     @Test
-    public void g1OutletDownloadFillsTheSalespersonsOutlets() {
+    public void outletDownloadFillsTheSalespersonsOutlets() {
         registered("OTMO-G1", "Toko Baru Satu"); registered("OTMO-G2", "Toko Baru Dua"); // no card code until the company gives one
         new SessionManager().setidOutlet("OTMO-G1"); Robolectric.buildActivity(LoadingSendOutletSync.class).setup(); // one is sent
         download(0, LoadingDownloadOutlet.class);
@@ -308,14 +308,14 @@ public class OutletTest {
     }
 
     @Test
-    public void g2DistributorDownloadFillsTheSalespersonsDistributors() {
+    public void distributorDownloadFillsTheSalespersonsDistributors() {
         download(1, LoadingDownloadDistributor.class);
         assertEquals("CV Maju Jaya", one("SELECT cardnamem FROM distributor WHERE cardcodem = 'D0001' AND dslpcode = 'SLP01'"));
         assertEquals("0", one("SELECT count(*) FROM distributor WHERE cardcodem = 'D0002'"));
     }
 
     @Test
-    public void g3ItemDownloadFillsTheCatalogue() {
+    public void itemDownloadFillsTheCatalogue() {
         download(2, LoadingDownloadItem.class);
         assertEquals("3", one("SELECT count(*) FROM itempo"));
         assertEquals("Roti Manis Keju|100|400", one("SELECT itemname || '|' || itemqtymax || '|' || itemqtyquota FROM itempo WHERE itemcode = 'RM003'"));

@@ -37,7 +37,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-/** Jobs D1-D5, F7, F8: purchase orders from the new-order button to the upload. */
+/** Purchase orders from the new-order button to the upload. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseOrderTest {
     private static final String TOKO = "C0001 - Toko Sinar Abadi", WARUNG = "C0002 - Warung Bu Sari";
@@ -261,7 +261,7 @@ public class PurchaseOrderTest {
 
     @Test
     public void theUploadSendsSubmittedPOsAndMarksThemSynced() {
-        String note = "f7-" + System.nanoTime();
+        String note = "upload-" + System.nanoTime();
         String po = submitted(note);
         newOrder(WARUNG); // not submitted: stays on the device
 
@@ -274,7 +274,7 @@ public class PurchaseOrderTest {
 
     @Test
     public void sendingOnePOAgainReachesTheServer() {
-        String note = "f8-" + System.nanoTime();
+        String note = "again-" + System.nanoTime();
         submitted(note);
 
         ListSyncUlangPO l = Robolectric.buildActivity(ListSyncUlangPO.class, fromSyncTab(ListSyncUlangPO.class)).setup().get();

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
-/** Jobs A1, A3, A4, A5: launcher routing, login, start of day and the attendance stamp of the main menu. */
+/** Launcher routing, login, start of day and the attendance stamp of the main menu. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

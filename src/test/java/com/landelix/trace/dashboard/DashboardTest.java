@@ -47,7 +47,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/** Jobs H1-H7: the drawer's dashboard item opens DashboardUser, whose tabs show the figures the server computes. */
+/** The drawer's dashboard item opens DashboardUser, whose tabs show the figures the server computes. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
     private Activity activity;
