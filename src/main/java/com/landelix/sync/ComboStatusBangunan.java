@@ -81,7 +81,7 @@ public class ComboStatusBangunan
             try
             {
                 androidHttpTransport.call(SOAP_ACTIONS, envelope);
-                Object response = (Object) envelope.getResponse();
+                Object response = envelope.getResponse();
                 Vector<SoapObject> res = new Vector<SoapObject>();
                 // A single row arrives as one SoapObject and several rows arrive as a Vector. Both
                 // are normalised into one list for the loop.

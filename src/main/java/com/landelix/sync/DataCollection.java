@@ -99,7 +99,7 @@ public class DataCollection {
                 HttpsTransportSE androidHttpTransport = new HttpsTransportSE(host, port, file, timeout);
                 try {
                     androidHttpTransport.call(SOAP_ACTION, envelope);
-                    Object response = (Object) envelope.getResponse();
+                    Object response = envelope.getResponse();
                     Vector<SoapObject> res = new Vector<SoapObject>();
                     // Normalises a single-row SoapObject reply and a multi-row Vector reply into
                     // one list.

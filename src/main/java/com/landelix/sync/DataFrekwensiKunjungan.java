@@ -76,7 +76,7 @@ public class DataFrekwensiKunjungan {
 
             try {
                 androidHttpTransport.call(SOAP_ACTION, envelope);
-                Object response = (Object) envelope.getResponse();
+                Object response = envelope.getResponse();
                 Vector<SoapObject> res = new Vector<SoapObject>();
                 // Wraps a single SoapObject reply in a Vector so that one row and many rows share
                 // the same loop.

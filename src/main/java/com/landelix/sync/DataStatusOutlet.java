@@ -85,7 +85,7 @@ public class DataStatusOutlet {
                     try {
                             androidHttpTransport.call(SOAP_ACTION, envelope);
 
-                                Object response = (Object) envelope.getResponse();
+                                Object response = envelope.getResponse();
                                 Vector<SoapObject> res = new Vector<SoapObject>();
                                 // ksoap2 returns a single SoapObject when the reply has one
                                 // element and a Vector when it has several. Both cases are

@@ -297,52 +297,52 @@ public class EditOutlet extends AppCompatActivity implements
         // Spinner Drop down elements
         outlets = new DBHandler(this);
 
-        ArrayList<StatusBangunanDB> lables = (ArrayList<StatusBangunanDB>) outlets
+        ArrayList<StatusBangunanDB> lables = outlets
                 .getAllStatusbangunan();
         Spinbangunannya.setAdapter(new SpinnerBangunan(EditOutlet.this,
                 R.layout.spinner_outlet, lables));
 
-        ArrayList<LamaBerdiriDB> lables1 = (ArrayList<LamaBerdiriDB>) outlets
+        ArrayList<LamaBerdiriDB> lables1 = outlets
                 .getAllLamaBerdiri();
         Spinlamanya.setAdapter(new SpinnerLamaBerdiri(EditOutlet.this,
                 R.layout.spinnerlamaberdiri, lables1));
 
-        ArrayList<LokasiOutletDB> lables2 = (ArrayList<LokasiOutletDB>) outlets
+        ArrayList<LokasiOutletDB> lables2 = outlets
                 .getAllLokasiOutlet();
         spinlokasioutlet.setAdapter(new SpinnerLokasiOutlet(EditOutlet.this,
                 R.layout.spinnerlokasioutlet, lables2));
 
-        ArrayList<StatusOutletDB> lables3 = (ArrayList<StatusOutletDB>) outlets
+        ArrayList<StatusOutletDB> lables3 = outlets
                 .getAllStatusOutlet();
         spinstatusoutlet.setAdapter(new SpinnerStatusOutlet(EditOutlet.this,
                 R.layout.spinnerstatusoutlet, lables3));
 
-        ArrayList<PropinsiDB> lables4 = (ArrayList<PropinsiDB>) outlets
+        ArrayList<PropinsiDB> lables4 = outlets
                 .getAllPropinsi();
         spinpropinsi.setAdapter(new SpinnerPropinsi(EditOutlet.this,
                 R.layout.spinnerpropinsi, lables4));
 
-        ArrayList<ProdukUnggulanDB> lables8 = (ArrayList<ProdukUnggulanDB>) outlets
+        ArrayList<ProdukUnggulanDB> lables8 = outlets
                 .getAllProdukUnggulan();
         spinprodukunggulan.setAdapter(new SpinnerProdukUnggulan(EditOutlet.this,
                 R.layout.spinnerprodukunggulan, lables8));
 
-        ArrayList<FrewkwensiPenjualanDB> lables11 = (ArrayList<FrewkwensiPenjualanDB>) outlets
+        ArrayList<FrewkwensiPenjualanDB> lables11 = outlets
                 .getAllFrekwensiKunjungan();
         spinfrekwensikunjungan.setAdapter(new SpinnerFrekwensiKunjungan(EditOutlet.this,
                 R.layout.spinnerfrekwensikunjungan, lables11));
 
-        ArrayList<SistimPembelianDB> lables12 = (ArrayList<SistimPembelianDB>) outlets
+        ArrayList<SistimPembelianDB> lables12 = outlets
                 .getAllSistimPembelian();
         spinsistimpebelian.setAdapter(new SpinnerSistimPembelian(EditOutlet.this,
                 R.layout.spinnersistimpembelian, lables12));
 
-        ArrayList<SistimPembayaranDB> lables13 = (ArrayList<SistimPembayaranDB>) outlets
+        ArrayList<SistimPembayaranDB> lables13 = outlets
                 .getAllSistimPembayaran();
         spinsistimpembayaran.setAdapter(new SpinnerSistimPembayaran(EditOutlet.this,
                 R.layout.spinnersistimpembayaran, lables13));
 
-        ArrayList<LamaTopDB> lables14 = (ArrayList<LamaTopDB>) outlets
+        ArrayList<LamaTopDB> lables14 = outlets
                 .getAllLamaTop();
         spinlamatop.setAdapter(new SpinnerLamaTop(EditOutlet.this,
                 R.layout.spinnerlamatop, lables14));
@@ -355,19 +355,19 @@ public class EditOutlet extends AppCompatActivity implements
         setIDnya = new DBHandler(EditOutlet.this);
         setIDnya.getPropinsi(SessionManager.getidOutlet());
         setIDnya.getKabupaten(SessionManager.getidOutlet());
-        ArrayList<KabupatenDB> lablesKabupaten = (ArrayList<KabupatenDB>) outlets
+        ArrayList<KabupatenDB> lablesKabupaten = outlets
                 .getAllKabupaten(DBHandler.PropinsiOutlet);
         spinkabupaten.setAdapter(new SpinnerKabupaten(EditOutlet.this,
                 R.layout.spinnerkabupaten, lablesKabupaten));
 
         setIDnya.getKecamatan(SessionManager.getidOutlet());
-        ArrayList<KecamatanDB> lablesKecamatan = (ArrayList<KecamatanDB>) outlets
+        ArrayList<KecamatanDB> lablesKecamatan = outlets
                 .getAllKecamatan(DBHandler.KabupatenOutlet);
         spinkecamatan.setAdapter(new SpinnerKecamatan(EditOutlet.this,
                 R.layout.spinnerkecamatan, lablesKecamatan));
 
         setIDnya.getKelurahan(SessionManager.getidOutlet());
-        ArrayList<KeluarahanDB> lablesKelurahan = (ArrayList<KeluarahanDB>) outlets
+        ArrayList<KeluarahanDB> lablesKelurahan = outlets
                 .getAllKelurahan(DBHandler.KecamatanOutlet);
         spinkelurahan.setAdapter(new SpinnerKelurahan(EditOutlet.this,
                 R.layout.spinnerkelurahan, lablesKelurahan));
@@ -979,7 +979,7 @@ public class EditOutlet extends AppCompatActivity implements
                 PropinsiDB idnya = (PropinsiDB) parent.getSelectedItem();
                 IDPropinai = idnya.getid();
 
-                ArrayList<KabupatenDB> lables5 = (ArrayList<KabupatenDB>) outlets
+                ArrayList<KabupatenDB> lables5 = outlets
                         .getAllKabupaten(IDPropinai);
                 spinkabupaten.setAdapter(new SpinnerKabupaten(EditOutlet.this,
                         R.layout.spinnerkabupaten, lables5));
@@ -1011,7 +1011,7 @@ public class EditOutlet extends AppCompatActivity implements
                 // the stored one or fall back to the first.
                 KabupatenDB idnya = (KabupatenDB) parent.getSelectedItem();
                 IDKabupaten = idnya.getid();
-                ArrayList<KecamatanDB> lables6 = (ArrayList<KecamatanDB>) outlets
+                ArrayList<KecamatanDB> lables6 = outlets
                         .getAllKecamatan(IDKabupaten);
                 spinkecamatan.setAdapter(new SpinnerKecamatan(EditOutlet.this,
                         R.layout.spinnerkecamatan, lables6));
@@ -1044,7 +1044,7 @@ public class EditOutlet extends AppCompatActivity implements
                 KecamatanDB idnya = (KecamatanDB) parent.getSelectedItem();
                 IDKecamatan = idnya.getid();
 
-                ArrayList<KeluarahanDB> lables7 = (ArrayList<KeluarahanDB>) outlets
+                ArrayList<KeluarahanDB> lables7 = outlets
                         .getAllKelurahan(IDKecamatan);
                 spinkelurahan.setAdapter(new SpinnerKelurahan(EditOutlet.this,
                         R.layout.spinnerkelurahan, lables7));
