@@ -140,8 +140,7 @@ public class CoonvertImages {
     }
 
     private static String encodeImage(byte[] imageByteArray) {
-        String encodenya = Base64.encodeToString(imageByteArray, Base64.DEFAULT);
-        return encodenya;
+        return Base64.encodeToString(imageByteArray, Base64.DEFAULT);
     }
 
     private static byte[] toByteArray(File file) throws IOException {

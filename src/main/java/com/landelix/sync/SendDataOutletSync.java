@@ -849,8 +849,7 @@ public class SendDataOutletSync {
      * file. It returns null when the file is missing or has no "xmlimage" element. An "xmlimage"
      * without an "xmlimages" descendant throws NullPointerException to the caller.
      */
-    private static String initReadData(File XFiles) throws ParserConfigurationException, IOException, SAXException {
-        File XmlFile = XFiles;
+    private static String initReadData(File XmlFile) throws ParserConfigurationException, IOException, SAXException {
         Document doc = null;
         String fileDatanya = null;
         if (XmlFile.exists()) {

@@ -244,7 +244,6 @@ public class SendDataPO {
     public static String format(GregorianCalendar today) {
         SimpleDateFormat dateFormatter = new SimpleDateFormat("yyyy/MM/dd");
         dateFormatter.setCalendar(today);
-        String s = dateFormatter.format(today.getTime());
-        return s;
+        return dateFormatter.format(today.getTime());
     }
 }

@@ -305,8 +305,7 @@ public class NewOrder extends Activity implements View.OnClickListener {
 	public static String format(GregorianCalendar calendar) {
 		SimpleDateFormat fmt = new SimpleDateFormat("yyyy/MM/dd", Locale.US);
 		fmt.setCalendar(calendar);
-		String dateFormatted = fmt.format(calendar.getTime());
-		return dateFormatted;
+		return fmt.format(calendar.getTime());
 	}
 
 	/** Fungsi untuk mengkonversi dari date ke calendar */

@@ -779,7 +779,6 @@ public class ReportOrder extends Activity implements View.OnClickListener {
     public static String format(GregorianCalendar calendar) { 
         SimpleDateFormat fmt = new SimpleDateFormat("yyyy/MM/dd"); 
         fmt.setCalendar(calendar); 
-        String dateFormatted = fmt.format(calendar.getTime()); 
-        return dateFormatted; 
+        return fmt.format(calendar.getTime()); 
      } 
 }

@@ -35,8 +35,7 @@ public class ReadXMLFile {
         String PathFile = mediaStorageDir.getPath() + File.separator + NamaFile + ".xml";
 
         // Only builds the path; the file itself may not exist.
-        File fXmlFile = new File(PathFile);
-        return  fXmlFile;
+        return new File(PathFile);
     }
 
     /**
