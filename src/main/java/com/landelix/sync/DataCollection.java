@@ -69,23 +69,21 @@ public class DataCollection {
                 appLoading.finish();
 
                 SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
-                PropertyInfo unamePI = new PropertyInfo();
-                String userName = slpCode;
+                PropertyInfo slpCodePI = new PropertyInfo();
 
-                PropertyInfo unamePI1 = new PropertyInfo();
-                String userName1 = docStatus;
+                PropertyInfo docStatusPI = new PropertyInfo();
 
                 // Property names must match the service's parameter names. The two parameters are
                 // added in the order wsslpcode, then wsdocstatus.
-                unamePI.setName("wsslpcode");
-                unamePI.setValue(userName);
-                unamePI.setType(String.class);
-                request.addProperty(unamePI);
+                slpCodePI.setName("wsslpcode");
+                slpCodePI.setValue(slpCode);
+                slpCodePI.setType(String.class);
+                request.addProperty(slpCodePI);
 
-                unamePI1.setName("wsdocstatus");
-                unamePI1.setValue(userName1);
-                unamePI1.setType(String.class);
-                request.addProperty(unamePI1);
+                docStatusPI.setName("wsdocstatus");
+                docStatusPI.setValue(docStatus);
+                docStatusPI.setType(String.class);
+                request.addProperty(docStatusPI);
 
                 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
                 // implicitTypes leaves xsi:type attributes out of the request. dotNet switches

@@ -96,12 +96,11 @@ public class DataKabupatenKota {
                 // The request runs on the calling thread, which the thread policy set above
                 // allows.
                 SoapObject request = new SoapObject(NAMESPACE, METHOD_NAME);
-                PropertyInfo unamePI = new PropertyInfo();
-                String userName = "14086";
-                unamePI.setName("wspropinsiid");
-                unamePI.setValue(userName);
-                unamePI.setType(String.class);
-                request.addProperty(unamePI);
+                PropertyInfo propinsiPI = new PropertyInfo();
+                propinsiPI.setName("wspropinsiid");
+                propinsiPI.setValue("14086");
+                propinsiPI.setType(String.class);
+                request.addProperty(propinsiPI);
                 SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
                 envelope.implicitTypes = true;
                 envelope.dotNet = true;
