@@ -661,211 +661,174 @@ public class DBHandler extends SQLiteOpenHelper {
         // error would abort the whole onCreate transaction. Each block below follows the same
         // pattern for one table and one column.
         if (!Check) {
-            String ALTER_OUTLETS_TABLE = "ALTER TABLE outlets ADD COLUMN rt TEXT";
-            db.execSQL(ALTER_OUTLETS_TABLE);
+            db.execSQL("ALTER TABLE outlets ADD COLUMN rt TEXT");
         }
         boolean Check1 = DBHandler.columnExistsInTable(db, "outlets", "rw");
         if (!Check1) {
-            String ALTER_OUTLETS1_TABLE = "ALTER TABLE outlets ADD COLUMN rw TEXT";
-            db.execSQL(ALTER_OUTLETS1_TABLE);
+            db.execSQL("ALTER TABLE outlets ADD COLUMN rw TEXT");
         }
 
         boolean Check2 = DBHandler.columnExistsInTable(db, "outlets", "kabupaten");
         if (!Check2) {
-            String ALTER_OUTLETS2_TABLE = "ALTER TABLE outlets ADD COLUMN kabupaten TEXT;";
-            db.execSQL(ALTER_OUTLETS2_TABLE);
+            db.execSQL("ALTER TABLE outlets ADD COLUMN kabupaten TEXT;");
         }
         boolean Check3 = DBHandler.columnExistsInTable(db, "outlets", "kecamatan");
         if (!Check3) {
-            String ALTER_OUTLETS3_TABLE = "ALTER TABLE outlets ADD COLUMN kecamatan TEXT;";
-            db.execSQL(ALTER_OUTLETS3_TABLE);
+            db.execSQL("ALTER TABLE outlets ADD COLUMN kecamatan TEXT;");
         }
         boolean Check4 = DBHandler.columnExistsInTable(db, "outlets", "kelurahan");
         if (!Check4) {
-            String ALTER_OUTLETS4_TABLE = "ALTER TABLE outlets ADD COLUMN kelurahan TEXT;";
-            db.execSQL(ALTER_OUTLETS4_TABLE);
+            db.execSQL("ALTER TABLE outlets ADD COLUMN kelurahan TEXT;");
         }
         boolean Check5 = DBHandler.columnExistsInTable(db, "outlets", "propinsi");
         if (!Check5) {
-            String ALTER_OUTLETS5_TABLE = "ALTER TABLE outlets ADD COLUMN propinsi TEXT;";
-            db.execSQL(ALTER_OUTLETS5_TABLE);
+            db.execSQL("ALTER TABLE outlets ADD COLUMN propinsi TEXT;");
         }
 
         boolean Check6 = DBHandler.columnExistsInTable(db, "outlets", "lokasioutlet");
         if (!Check6) {
-            String ALTER_OUTLETS6_TABLE = "ALTER TABLE outlets ADD COLUMN lokasioutlet TEXT;";
-            db.execSQL(ALTER_OUTLETS6_TABLE);
+            db.execSQL("ALTER TABLE outlets ADD COLUMN lokasioutlet TEXT;");
         }
         boolean Check7 = DBHandler.columnExistsInTable(db, "outlets", "statusoutlet");
         if (!Check7) {
-            String ALTER_OUTLETS7_TABLE = "ALTER TABLE outlets ADD COLUMN statusoutlet TEXT;";
-            db.execSQL(ALTER_OUTLETS7_TABLE);
+            db.execSQL("ALTER TABLE outlets ADD COLUMN statusoutlet TEXT;");
         }
         boolean Check8 = DBHandler.columnExistsInTable(db, "outlets", "produkunggulan");
         if (!Check8) {
-            String ALTER_OUTLETS8_TABLE = "ALTER TABLE outlets ADD COLUMN produkunggulan TEXT;";
-            db.execSQL(ALTER_OUTLETS8_TABLE);
+            db.execSQL("ALTER TABLE outlets ADD COLUMN produkunggulan TEXT;");
         }
 
         boolean Check9 = DBHandler.columnExistsInTable(db, "outlets", "jadwalkunjungansalesman");
         if (!Check9) {
-            String ALTER_OUTLETS9_TABLE = "ALTER TABLE outlets ADD COLUMN jadwalkunjungansalesman TEXT;";
-            db.execSQL(ALTER_OUTLETS9_TABLE);
+            db.execSQL("ALTER TABLE outlets ADD COLUMN jadwalkunjungansalesman TEXT;");
         }
         boolean Check10 = DBHandler.columnExistsInTable(db, "outlets", "frewkwensikunjungan");
         if (!Check10) {
-            String ALTER_OUTLETS10_TABLE = "ALTER TABLE outlets ADD COLUMN frewkwensikunjungan TEXT;";
-            db.execSQL(ALTER_OUTLETS10_TABLE);
+            db.execSQL("ALTER TABLE outlets ADD COLUMN frewkwensikunjungan TEXT;");
         }
         boolean Check11 = DBHandler.columnExistsInTable(db, "outlets", "fotohumans");
         if (!Check11) {
-            String ALTER_OUTLETS11_TABLE = "ALTER TABLE outlets ADD COLUMN fotohumans TEXT;";
-            db.execSQL(ALTER_OUTLETS11_TABLE);
+            db.execSQL("ALTER TABLE outlets ADD COLUMN fotohumans TEXT;");
         }
         boolean Check12 = DBHandler.columnExistsInTable(db, "outlets", "sistimpembelian");
         if (!Check12) {
-            String ALTER_OUTLETS12_TABLE = "ALTER TABLE outlets ADD COLUMN sistimpembelian TEXT;";
-            db.execSQL(ALTER_OUTLETS12_TABLE);
+            db.execSQL("ALTER TABLE outlets ADD COLUMN sistimpembelian TEXT;");
         }
         boolean Check14 = DBHandler.columnExistsInTable(db, "outlets", "sistimpembayarantop");
         if (!Check14) {
-            String ALTER_OUTLETS13_TABLE = "ALTER TABLE outlets ADD COLUMN sistimpembayarantop TEXT;";
-            db.execSQL(ALTER_OUTLETS13_TABLE);
+            db.execSQL("ALTER TABLE outlets ADD COLUMN sistimpembayarantop TEXT;");
         }
         boolean Check15 = DBHandler.columnExistsInTable(db, "outlets", "lamanyatop");
         if (!Check15) {
-            String ALTER_OUTLETS14_TABLE = "ALTER TABLE outlets ADD COLUMN lamanyatop TEXT;";
-            db.execSQL(ALTER_OUTLETS14_TABLE);
+            db.execSQL("ALTER TABLE outlets ADD COLUMN lamanyatop TEXT;");
         }
         boolean Check16 = DBHandler.columnExistsInTable(db, "outlets", "statsupdate");
         if (!Check16) {
-            String ALTER_OUTLETS15_TABLE = "ALTER TABLE outlets ADD COLUMN statsupdate TEXT;";
-            db.execSQL(ALTER_OUTLETS15_TABLE);
+            db.execSQL("ALTER TABLE outlets ADD COLUMN statsupdate TEXT;");
         }
 
         boolean Check17 = DBHandler.columnExistsInTable(db, "outlets", "statsadd");
         if (!Check17) {
-            String ALTER_OUTLETS16_TABLE = "ALTER TABLE outlets ADD COLUMN statsadd TEXT;";
-            db.execSQL(ALTER_OUTLETS16_TABLE);
+            db.execSQL("ALTER TABLE outlets ADD COLUMN statsadd TEXT;");
         }
 
 //NEW USERS
 
 
         boolean Check18 = DBHandler.columnExistsInTable(db, "users", "slpcode");
-        // Same pattern for users. The table name is in the SQL string, not in the variable name.
+        // Same pattern for users.
         if (!Check18) {
-            String ALTER_OUTLETS17_TABLE = "ALTER TABLE users ADD COLUMN slpcode TEXT;";
-            db.execSQL(ALTER_OUTLETS17_TABLE);
+            db.execSQL("ALTER TABLE users ADD COLUMN slpcode TEXT;");
         }
         boolean Check19 = DBHandler.columnExistsInTable(db, "users", "fullname");
         if (!Check19) {
-            String ALTER_OUTLETS18_TABLE = "ALTER TABLE users ADD COLUMN fullname TEXT;";
-            db.execSQL(ALTER_OUTLETS18_TABLE);
+            db.execSQL("ALTER TABLE users ADD COLUMN fullname TEXT;");
         }
         boolean Check20 = DBHandler.columnExistsInTable(db, "users", "jabatan");
         if (!Check20) {
-            String ALTER_OUTLETS19_TABLE = "ALTER TABLE users ADD COLUMN jabatan TEXT;";
-            db.execSQL(ALTER_OUTLETS19_TABLE);
+            db.execSQL("ALTER TABLE users ADD COLUMN jabatan TEXT;");
         }
         boolean Check21 = DBHandler.columnExistsInTable(db, "users", "divisi");
         if (!Check21) {
-            String ALTER_OUTLETS20_TABLE = "ALTER TABLE users ADD COLUMN divisi TEXT;";
-            db.execSQL(ALTER_OUTLETS20_TABLE);
+            db.execSQL("ALTER TABLE users ADD COLUMN divisi TEXT;");
         }
 
 
         boolean Check22 = DBHandler.columnExistsInTable(db, "outlets", "verified");
         if (!Check22) {
-            String ALTER_OUTLETS21_TABLE = "ALTER TABLE outlets ADD COLUMN verified TEXT;";
-            db.execSQL(ALTER_OUTLETS21_TABLE);
+            db.execSQL("ALTER TABLE outlets ADD COLUMN verified TEXT;");
         }
 
         boolean Check23 = DBHandler.columnExistsInTable(db, "users", "syncoutlets");
         if (!Check23) {
-            String ALTER_OUTLETS22_TABLE = "ALTER TABLE users ADD COLUMN syncoutlets TEXT;";
-            db.execSQL(ALTER_OUTLETS22_TABLE);
+            db.execSQL("ALTER TABLE users ADD COLUMN syncoutlets TEXT;");
         }
 
         boolean Check24 = DBHandler.columnExistsInTable(db, "users", "datesync");
         if (!Check24) {
-            String ALTER_OUTLETS23_TABLE = "ALTER TABLE users ADD COLUMN datesync TEXT;";
-            db.execSQL(ALTER_OUTLETS23_TABLE);
+            db.execSQL("ALTER TABLE users ADD COLUMN datesync TEXT;");
         }
         // The guard matters for itemorm even on a fresh database, because note is never part of
         // its CREATE statement.
         boolean Check25 = DBHandler.columnExistsInTable(db, "itemorm", "note");
         if (!Check25) {
-            String ALTER_OUTLETS24_TABLE = "ALTER TABLE itemorm ADD COLUMN note TEXT;";
-            db.execSQL(ALTER_OUTLETS24_TABLE);
+            db.execSQL("ALTER TABLE itemorm ADD COLUMN note TEXT;");
         }
         boolean Check26 = DBHandler.columnExistsInTable(db, "users", "datein");
         if (!Check26) {
-            String ALTER_OUTLETS25_TABLE = "ALTER TABLE users ADD COLUMN datein TEXT;";
-            db.execSQL(ALTER_OUTLETS25_TABLE);
+            db.execSQL("ALTER TABLE users ADD COLUMN datein TEXT;");
         }
         boolean Check27 = DBHandler.columnExistsInTable(db, "users", "dateout");
         if (!Check27) {
-            String ALTER_OUTLETS26_TABLE = "ALTER TABLE users ADD COLUMN dateout TEXT;";
-            db.execSQL(ALTER_OUTLETS26_TABLE);
+            db.execSQL("ALTER TABLE users ADD COLUMN dateout TEXT;");
         }
         boolean Check28 = DBHandler.columnExistsInTable(db, "users", "datenow");
         if (!Check28) {
-            String ALTER_OUTLETS27_TABLE = "ALTER TABLE users ADD COLUMN datenow TEXT;";
-            db.execSQL(ALTER_OUTLETS27_TABLE);
+            db.execSQL("ALTER TABLE users ADD COLUMN datenow TEXT;");
         }
 
         boolean Check29 = DBHandler.columnExistsInTable(db, "outlets", "statusimgid");
         if (!Check29) {
-            String ALTER_OUTLETS28_TABLE = "ALTER TABLE outlets ADD COLUMN statusimgid TEXT;";
-            db.execSQL(ALTER_OUTLETS28_TABLE);
+            db.execSQL("ALTER TABLE outlets ADD COLUMN statusimgid TEXT;");
         }
         boolean Check30 = DBHandler.columnExistsInTable(db, "outlets", "statusimgoutlet");
         if (!Check30) {
-            String ALTER_OUTLETS29_TABLE = "ALTER TABLE outlets ADD COLUMN statusimgoutlet TEXT;";
-            db.execSQL(ALTER_OUTLETS29_TABLE);
+            db.execSQL("ALTER TABLE outlets ADD COLUMN statusimgoutlet TEXT;");
         }
         boolean Check31 = DBHandler.columnExistsInTable(db, "outlets", "statusimghumans");
         if (!Check31) {
-            String ALTER_OUTLETS30_TABLE = "ALTER TABLE outlets ADD COLUMN statusimghumans TEXT;";
-            db.execSQL(ALTER_OUTLETS30_TABLE);
+            db.execSQL("ALTER TABLE outlets ADD COLUMN statusimghumans TEXT;");
         }
 
         boolean Check32 = DBHandler.columnExistsInTable(db, "outlets", "outletslpcode");
         if (!Check32) {
-            String ALTER_OUTLETS31_TABLE = "ALTER TABLE outlets ADD COLUMN outletslpcode TEXT;";
-            db.execSQL(ALTER_OUTLETS31_TABLE);
+            db.execSQL("ALTER TABLE outlets ADD COLUMN outletslpcode TEXT;");
         }
         boolean Check33 = DBHandler.columnExistsInTable(db, "distributor", "dslpcode");
         if (!Check33) {
-            String ALTER_OUTLETS32_TABLE = "ALTER TABLE distributor ADD COLUMN dslpcode TEXT;";
-            db.execSQL(ALTER_OUTLETS32_TABLE);
+            db.execSQL("ALTER TABLE distributor ADD COLUMN dslpcode TEXT;");
         }
         boolean Check34 = DBHandler.columnExistsInTable(db, "outlets", "autosyncoutlets");
         if (!Check34) {
-            String ALTER_OUTLETS33_TABLE = "ALTER TABLE outlets ADD COLUMN autosyncoutlets TEXT;";
-            db.execSQL(ALTER_OUTLETS33_TABLE);
+            db.execSQL("ALTER TABLE outlets ADD COLUMN autosyncoutlets TEXT;");
         }
         boolean Check35 = DBHandler.columnExistsInTable(db, "anoa", "autosyncanoa");
         if (!Check35) {
-            String ALTER_OUTLETS34_TABLE = "ALTER TABLE anoa ADD COLUMN autosyncanoa TEXT;";
-            db.execSQL(ALTER_OUTLETS34_TABLE);
+            db.execSQL("ALTER TABLE anoa ADD COLUMN autosyncanoa TEXT;");
         }
 
         // This column has to exist before the UPDATE that follows, so this block must stay ahead
         // of it.
         boolean Check36 = DBHandler.columnExistsInTable(db, "outlets", "syncbroken");
         if (!Check36) {
-            String ALTER_OUTLETS35_TABLE = "ALTER TABLE outlets ADD COLUMN syncbroken TEXT;";
-            db.execSQL(ALTER_OUTLETS35_TABLE);
+            db.execSQL("ALTER TABLE outlets ADD COLUMN syncbroken TEXT;");
         }
         // id_OTMO=id_OTMO is true for any non-NULL value and NULL otherwise, so only rows with a
         // non-NULL id_OTMO are reset. A row with id_OTMO 'A1' gets syncbroken = ''. A row whose
         // id_OTMO is NULL keeps its old syncbroken. This runs on every call, not only after the
         // column was added.
-        String ALTER_PRIMARY_KEY_USERS4 = "UPDATE outlets SET syncbroken ='' " +
-                " WHERE id_OTMO=id_OTMO;";
-        db.execSQL(ALTER_PRIMARY_KEY_USERS4);
+        db.execSQL("UPDATE outlets SET syncbroken ='' " +
+                " WHERE id_OTMO=id_OTMO;");
 
         // Run the onCreate of the lookup table handlers on the same database
         DBHandler1 InsertTo = new DBHandler1(DBHandlerContext, "TBS_MOBILE_DB.db", null, 114);
@@ -938,18 +901,14 @@ public class DBHandler extends SQLiteOpenHelper {
         if ( oldVersion < newVersion)
         {
             Log.i("VERSION", ""+ newVersion);
-            String ALTER_PRIMARY_KEY_USERS6 = "DELETE FROM users;";
-            db.execSQL(ALTER_PRIMARY_KEY_USERS6);
+            db.execSQL("DELETE FROM users;");
             // Leftover copies from an earlier run are dropped first, because ALTER TABLE RENAME
             // fails when the target name already exists.
-            String ALTER_PRIMARY_KEY_USERS2 = "DROP TABLE IF EXISTS old_users;";
-            db.execSQL(ALTER_PRIMARY_KEY_USERS2);
-            String ALTER_PRIMARY_KEY_USERS11 = "DROP TABLE IF EXISTS old_outlet;";
-            db.execSQL(ALTER_PRIMARY_KEY_USERS11);
+            db.execSQL("DROP TABLE IF EXISTS old_users;");
+            db.execSQL("DROP TABLE IF EXISTS old_outlet;");
             // Renaming keeps the existing rows aside and frees the name users for the CREATE
             // below; they are copied back into the new table near the end.
-            String ALTER_PRIMARY_KEY_USERS = "ALTER TABLE users RENAME TO old_users;";
-            db.execSQL(ALTER_PRIMARY_KEY_USERS);
+            db.execSQL("ALTER TABLE users RENAME TO old_users;");
             // Every CREATE uses IF NOT EXISTS, so an existing table keeps its current columns
             // untouched. New columns on existing tables come only from the ALTER checks further
             // down.
@@ -1181,118 +1140,101 @@ public class DBHandler extends SQLiteOpenHelper {
             //Alter Outlet Table
             boolean Check = columnExistsInTable(db, "outlets", "rt");
             if(!Check){
-                String ALTER_OUTLETS_TABLE = "ALTER TABLE outlets ADD COLUMN rt TEXT";
-                db.execSQL(ALTER_OUTLETS_TABLE);
+                db.execSQL("ALTER TABLE outlets ADD COLUMN rt TEXT");
             }
 
             boolean Check1 = columnExistsInTable(db, "outlets", "rw");
             if(!Check1){
-                String ALTER_OUTLETS1_TABLE = "ALTER TABLE outlets ADD COLUMN rw TEXT";
-                db.execSQL(ALTER_OUTLETS1_TABLE);
+                db.execSQL("ALTER TABLE outlets ADD COLUMN rw TEXT");
             }
 
             boolean Check2 = columnExistsInTable(db, "outlets", "kabupaten");
             if(!Check2){
-                String ALTER_OUTLETS2_TABLE = "ALTER TABLE outlets ADD COLUMN kabupaten TEXT;";
-                db.execSQL(ALTER_OUTLETS2_TABLE);
+                db.execSQL("ALTER TABLE outlets ADD COLUMN kabupaten TEXT;");
 
             }
 
             boolean Check3 = columnExistsInTable(db, "outlets", "kecamatan");
             if(!Check3){
-                String ALTER_OUTLETS3_TABLE = "ALTER TABLE outlets ADD COLUMN kecamatan TEXT;";
-                db.execSQL(ALTER_OUTLETS3_TABLE);
+                db.execSQL("ALTER TABLE outlets ADD COLUMN kecamatan TEXT;");
 
             }
 
             boolean Check4 = columnExistsInTable(db, "outlets", "kelurahan");
             if(!Check4){
-                String ALTER_OUTLETS4_TABLE = "ALTER TABLE outlets ADD COLUMN kelurahan TEXT;";
-                db.execSQL(ALTER_OUTLETS4_TABLE);
+                db.execSQL("ALTER TABLE outlets ADD COLUMN kelurahan TEXT;");
 
             }
 
             boolean Check5 = columnExistsInTable(db, "outlets", "propinsi");
             if(!Check5){
-                String ALTER_OUTLETS5_TABLE = "ALTER TABLE outlets ADD COLUMN propinsi TEXT;";
-                db.execSQL(ALTER_OUTLETS5_TABLE);
+                db.execSQL("ALTER TABLE outlets ADD COLUMN propinsi TEXT;");
 
             }
 
             boolean Check6 = columnExistsInTable(db, "outlets", "lokasioutlet");
             if(!Check6){
-                String ALTER_OUTLETS6_TABLE = "ALTER TABLE outlets ADD COLUMN lokasioutlet TEXT;";
-                db.execSQL(ALTER_OUTLETS6_TABLE);
+                db.execSQL("ALTER TABLE outlets ADD COLUMN lokasioutlet TEXT;");
 
             }
 
             boolean Check7 = columnExistsInTable(db, "outlets", "statusoutlet");
             if(!Check7){
-                String ALTER_OUTLETS7_TABLE = "ALTER TABLE outlets ADD COLUMN statusoutlet TEXT;";
-                db.execSQL(ALTER_OUTLETS7_TABLE);
+                db.execSQL("ALTER TABLE outlets ADD COLUMN statusoutlet TEXT;");
 
             }
 
             boolean Check8 = columnExistsInTable(db, "outlets", "produkunggulan");
             if(!Check8){
-                String ALTER_OUTLETS8_TABLE = "ALTER TABLE outlets ADD COLUMN produkunggulan TEXT;";
-                db.execSQL(ALTER_OUTLETS8_TABLE);
+                db.execSQL("ALTER TABLE outlets ADD COLUMN produkunggulan TEXT;");
 
             }
 
             boolean Check9 = columnExistsInTable(db, "outlets", "jadwalkunjungansalesman");
             if(!Check9){
-                String ALTER_OUTLETS9_TABLE = "ALTER TABLE outlets ADD COLUMN jadwalkunjungansalesman TEXT;";
-                db.execSQL(ALTER_OUTLETS9_TABLE);
+                db.execSQL("ALTER TABLE outlets ADD COLUMN jadwalkunjungansalesman TEXT;");
 
             }
 
             boolean Check10 = columnExistsInTable(db, "outlets", "frewkwensikunjungan");
             if(!Check10){
-                String ALTER_OUTLETS10_TABLE = "ALTER TABLE outlets ADD COLUMN frewkwensikunjungan TEXT;";
-                db.execSQL(ALTER_OUTLETS10_TABLE);
+                db.execSQL("ALTER TABLE outlets ADD COLUMN frewkwensikunjungan TEXT;");
 
             }
 
             boolean Check11 = columnExistsInTable(db, "outlets", "fotohumans");
             if(!Check11){
-                String ALTER_OUTLETS11_TABLE = "ALTER TABLE outlets ADD COLUMN fotohumans TEXT;";
-                db.execSQL(ALTER_OUTLETS11_TABLE);
+                db.execSQL("ALTER TABLE outlets ADD COLUMN fotohumans TEXT;");
 
             }
 
             boolean Check12 = columnExistsInTable(db, "outlets", "sistimpembelian");
             if(!Check12){
-                String ALTER_OUTLETS12_TABLE = "ALTER TABLE outlets ADD COLUMN sistimpembelian TEXT;";
-                db.execSQL(ALTER_OUTLETS12_TABLE);
+                db.execSQL("ALTER TABLE outlets ADD COLUMN sistimpembelian TEXT;");
 
             }
 
             boolean Check14 = columnExistsInTable(db, "outlets", "sistimpembayarantop");
             if(!Check14){
-                String ALTER_OUTLETS13_TABLE = "ALTER TABLE outlets ADD COLUMN sistimpembayarantop TEXT;";
-                db.execSQL(ALTER_OUTLETS13_TABLE);
+                db.execSQL("ALTER TABLE outlets ADD COLUMN sistimpembayarantop TEXT;");
 
             }
 
             boolean Check15 = columnExistsInTable(db, "outlets", "lamanyatop");
             if(!Check15){
-                String ALTER_OUTLETS14_TABLE = "ALTER TABLE outlets ADD COLUMN lamanyatop TEXT;";
-                db.execSQL(ALTER_OUTLETS14_TABLE);
+                db.execSQL("ALTER TABLE outlets ADD COLUMN lamanyatop TEXT;");
 
             }
 
             boolean Check16 = columnExistsInTable(db, "outlets", "statsupdate");
             if(!Check16){
-                String ALTER_OUTLETS15_TABLE = "ALTER TABLE outlets ADD COLUMN statsupdate TEXT;";
-                db.execSQL(ALTER_OUTLETS15_TABLE);
+                db.execSQL("ALTER TABLE outlets ADD COLUMN statsupdate TEXT;");
 
             }
 
             boolean Check17 = columnExistsInTable(db, "outlets", "statsadd");
             if(!Check17){
-                String ALTER_OUTLETS16_TABLE = "ALTER TABLE outlets ADD COLUMN statsadd TEXT;";
-                db.execSQL(ALTER_OUTLETS16_TABLE);
+                db.execSQL("ALTER TABLE outlets ADD COLUMN statsadd TEXT;");
 
             }
 
@@ -1301,50 +1243,43 @@ public class DBHandler extends SQLiteOpenHelper {
             // old_users, which writes into them.
             boolean Check18 = columnExistsInTable(db, "users", "slpcode");
             if(!Check18){
-                String ALTER_OUTLETS17_TABLE = "ALTER TABLE users ADD COLUMN slpcode TEXT;";
-                db.execSQL(ALTER_OUTLETS17_TABLE);
+                db.execSQL("ALTER TABLE users ADD COLUMN slpcode TEXT;");
 
             }
 
             boolean Check19 = columnExistsInTable(db, "users", "fullname");
             if(!Check19){
-                String ALTER_OUTLETS18_TABLE = "ALTER TABLE users ADD COLUMN fullname TEXT;";
-                db.execSQL(ALTER_OUTLETS18_TABLE);
+                db.execSQL("ALTER TABLE users ADD COLUMN fullname TEXT;");
 
             }
 
             boolean Check20 = columnExistsInTable(db, "users", "jabatan");
             if(!Check20){
-                String ALTER_OUTLETS19_TABLE = "ALTER TABLE users ADD COLUMN jabatan TEXT;";
-                db.execSQL(ALTER_OUTLETS19_TABLE);
+                db.execSQL("ALTER TABLE users ADD COLUMN jabatan TEXT;");
 
             }
 
             boolean Check21 = columnExistsInTable(db, "users", "divisi");
             if(!Check21){
-                String ALTER_OUTLETS20_TABLE = "ALTER TABLE users ADD COLUMN divisi TEXT;";
-                db.execSQL(ALTER_OUTLETS20_TABLE);
+                db.execSQL("ALTER TABLE users ADD COLUMN divisi TEXT;");
 
             }
 
             boolean Check22 = columnExistsInTable(db, "outlets", "verified");
             if(!Check22){
-                String ALTER_OUTLETS21_TABLE = "ALTER TABLE outlets ADD COLUMN verified TEXT;";
-                db.execSQL(ALTER_OUTLETS21_TABLE);
+                db.execSQL("ALTER TABLE outlets ADD COLUMN verified TEXT;");
 
             }
 
             boolean Check23 = columnExistsInTable(db, "users", "syncoutlets");
             if(!Check23){
-                String ALTER_OUTLETS22_TABLE = "ALTER TABLE users ADD COLUMN syncoutlets TEXT; ";
-                db.execSQL(ALTER_OUTLETS22_TABLE);
+                db.execSQL("ALTER TABLE users ADD COLUMN syncoutlets TEXT; ");
 
             }
 
             boolean Check24 = columnExistsInTable(db, "users", "datesync");
             if(!Check24){
-                String ALTER_OUTLETS23_TABLE = "ALTER TABLE users ADD COLUMN datesync TEXT;";
-                db.execSQL(ALTER_OUTLETS23_TABLE);
+                db.execSQL("ALTER TABLE users ADD COLUMN datesync TEXT;");
 
             }
 
@@ -1352,57 +1287,49 @@ public class DBHandler extends SQLiteOpenHelper {
             // check always adds the column.
             boolean Check25 = columnExistsInTable(db, "itemorm", "note");
             if(!Check25){
-                String ALTER_OUTLETS24_TABLE = "ALTER TABLE itemorm ADD COLUMN note TEXT;";
-                db.execSQL(ALTER_OUTLETS24_TABLE);
+                db.execSQL("ALTER TABLE itemorm ADD COLUMN note TEXT;");
 
             }
 
             boolean Check26 = columnExistsInTable(db, "users", "datein");
             if(!Check26){
-                String ALTER_OUTLETS25_TABLE = "ALTER TABLE users ADD COLUMN datein TEXT;";
-                db.execSQL(ALTER_OUTLETS25_TABLE);
+                db.execSQL("ALTER TABLE users ADD COLUMN datein TEXT;");
 
             }
 
             boolean Check27 = columnExistsInTable(db, "users", "dateout");
             if(!Check27){
-                String ALTER_OUTLETS26_TABLE = "ALTER TABLE users ADD COLUMN dateout TEXT;";
-                db.execSQL(ALTER_OUTLETS26_TABLE);
+                db.execSQL("ALTER TABLE users ADD COLUMN dateout TEXT;");
 
             }
 
             boolean Check28 = columnExistsInTable(db, "users", "datenow");
             if(!Check28){
-                String ALTER_OUTLETS27_TABLE = "ALTER TABLE users ADD COLUMN datenow TEXT;";
-                db.execSQL(ALTER_OUTLETS27_TABLE);
+                db.execSQL("ALTER TABLE users ADD COLUMN datenow TEXT;");
 
             }
 
             boolean Check29 = columnExistsInTable(db, "outlets", "statusimgid");
             if(!Check29){
-                String ALTER_OUTLETS28_TABLE = "ALTER TABLE outlets ADD COLUMN statusimgid TEXT;";
-                db.execSQL(ALTER_OUTLETS28_TABLE);
+                db.execSQL("ALTER TABLE outlets ADD COLUMN statusimgid TEXT;");
 
             }
 
             boolean Check30 = columnExistsInTable(db, "outlets", "statusimgoutlet");
             if(!Check30){
-                String ALTER_OUTLETS29_TABLE = "ALTER TABLE outlets ADD COLUMN statusimgoutlet TEXT;";
-                db.execSQL(ALTER_OUTLETS29_TABLE);
+                db.execSQL("ALTER TABLE outlets ADD COLUMN statusimgoutlet TEXT;");
 
             }
 
             boolean Check31 = columnExistsInTable(db, "outlets", "statusimghumans");
             if(!Check31){
-                String ALTER_OUTLETS30_TABLE = "ALTER TABLE outlets ADD COLUMN statusimghumans TEXT;";
-                db.execSQL(ALTER_OUTLETS30_TABLE);
+                db.execSQL("ALTER TABLE outlets ADD COLUMN statusimghumans TEXT;");
 
             }
 
             boolean Check32 = columnExistsInTable(db, "outlets", "outletslpcode");
             if(!Check32){
-                String ALTER_OUTLETS31_TABLE = "ALTER TABLE outlets ADD COLUMN outletslpcode TEXT;";
-                db.execSQL(ALTER_OUTLETS31_TABLE);
+                db.execSQL("ALTER TABLE outlets ADD COLUMN outletslpcode TEXT;");
 
             }
 
@@ -1410,50 +1337,42 @@ public class DBHandler extends SQLiteOpenHelper {
             // table, this check always adds it.
             boolean Check33 = columnExistsInTable(db, "distributor", "dslpcode");
             if(!Check33){
-                String ALTER_OUTLETS32_TABLE = "ALTER TABLE distributor ADD COLUMN dslpcode TEXT;";
-                db.execSQL(ALTER_OUTLETS32_TABLE);
+                db.execSQL("ALTER TABLE distributor ADD COLUMN dslpcode TEXT;");
 
             }
             // anoa is created above without autosyncanoa. When the CREATE has just made the table,
             // this check always adds it.
             boolean Check35 = columnExistsInTable(db, "anoa", "autosyncanoa");
             if(!Check35){
-                String ALTER_OUTLETS34_TABLE = "ALTER TABLE anoa ADD COLUMN autosyncanoa TEXT;";
-                db.execSQL(ALTER_OUTLETS34_TABLE);
+                db.execSQL("ALTER TABLE anoa ADD COLUMN autosyncanoa TEXT;");
 
             }
             boolean Check37 = columnExistsInTable(db, "users", "idusermobile");
             if(!Check37){
-                String ALTER_OUTLETS36_TABLE = "ALTER TABLE users ADD COLUMN idusermobile TEXT;";
-                db.execSQL(ALTER_OUTLETS36_TABLE);
+                db.execSQL("ALTER TABLE users ADD COLUMN idusermobile TEXT;");
 
             }
             // old_users must have all nine selected columns, otherwise SQLite throws and the
             // upgrade rolls back. Columns not listed here (absen_out, syncoutlets, datesync,
             // datein, dateout, datenow, idusermobile) are NULL in the copied rows.
-            String ALTER_PRIMARY_KEY_USERS1 = "INSERT  INTO users(iduser, idusername, usrpassword, mobileid, slpcode, fullname, jabatan, divisi, absen_in) SELECT iduser, idusername, usrpassword, mobileid, slpcode, fullname, jabatan, divisi, absen_in FROM old_users;";
-            db.execSQL(ALTER_PRIMARY_KEY_USERS1);
+            db.execSQL("INSERT  INTO users(iduser, idusername, usrpassword, mobileid, slpcode, fullname, jabatan, divisi, absen_in) SELECT iduser, idusername, usrpassword, mobileid, slpcode, fullname, jabatan, divisi, absen_in FROM old_users;");
             // old_users is dropped only after the copy. The drop at the start of the method clears
             // it if a run stops between the rename and this point.
-            String ALTER_PRIMARY_KEY_USERS3 = "DROP TABLE IF EXISTS old_users;";
-            db.execSQL(ALTER_PRIMARY_KEY_USERS3);
+            db.execSQL("DROP TABLE IF EXISTS old_users;");
             // syncbroken must exist before the UPDATE below and before the copy, which both read
             // it.
             boolean Check36 = columnExistsInTable(db, "outlets", "syncbroken");
             if(!Check36){
-                String ALTER_OUTLETS35_TABLE = "ALTER TABLE outlets ADD COLUMN syncbroken TEXT;";
-                db.execSQL(ALTER_OUTLETS35_TABLE);
+                db.execSQL("ALTER TABLE outlets ADD COLUMN syncbroken TEXT;");
 
             }
             // id_OTMO=id_OTMO is true only where id_OTMO is not NULL, because NULL=NULL yields
             // NULL in SQL. For example, a row with id_OTMO NULL keeps syncbroken NULL, while a row
             // with id_OTMO 'A1' gets ''.
-            String ALTER_PRIMARY_KEY_USERS4 = "UPDATE outlets SET syncbroken =''  WHERE id_OTMO=id_OTMO;";
-            db.execSQL(ALTER_PRIMARY_KEY_USERS4);
+            db.execSQL("UPDATE outlets SET syncbroken =''  WHERE id_OTMO=id_OTMO;");
             // The rename comes after every ADD COLUMN on outlets, so old_outlet carries every
             // column the INSERT ... SELECT below reads.
-            String ALTER_PRIMARY_KEY_USERS7 = "ALTER TABLE outlets RENAME TO old_outlet;";
-            db.execSQL(ALTER_PRIMARY_KEY_USERS7);
+            db.execSQL("ALTER TABLE outlets RENAME TO old_outlet;");
             // The rename freed the name, so this creates a new table with this exact column list
             // and order. The order differs from the old table, which is why the copy below names
             // its columns explicitly.
@@ -1463,12 +1382,10 @@ public class DBHandler extends SQLiteOpenHelper {
             // it rowid 1. Old rowids 1, 2, 3 become 3, 2, 1, and anything that relies on rowid
             // order sees the outlets reversed. autosyncoutlets and outletphone are not in the
             // list, so they are NULL in every copied row.
-            String ALTER_PRIMARY_KEY_USERS8 = "INSERT INTO outlets (mid ,id_OTMO ,userid ,otcode ,otname ,otowner ,owner_ID ,otcontact ,otaddress ,CreditLimit ,Payment ,top ,stat_building ,stand_outlet ,img_outlet ,img_ID ,latitude ,longtitude ,other_brand ,otnote ,statsyncawal ,statsyncakhir ,cardcode , statusaktif , statusapprove , lamaberdiri , date_input ,time_input ,date_update ,time_update , statsimgupload ,statsadd ,statsupdate ,lamanyatop , sistimpembayarantop , sistimpembelian , fotohumans , frewkwensikunjungan , jadwalkunjungansalesman , produkunggulan , statusoutlet , lokasioutlet , propinsi , kelurahan , kecamatan , kabupaten , rw , rt , verified , outletslpcode , statusimghumans , statusimgid, statusimgoutlet, syncbroken)  SELECT mid ,id_OTMO ,userid ,otcode ,otname ,otowner ,owner_ID ,otcontact ,otaddress ,CreditLimit ,Payment ,top ,stat_building ,stand_outlet ,img_outlet ,img_ID ,latitude ,longtitude ,other_brand ,otnote ,statsyncawal ,statsyncakhir ,cardcode , statusaktif , statusapprove , lamaberdiri , date_input ,time_input ,date_update ,time_update , statsimgupload ,statsadd ,statsupdate ,lamanyatop , sistimpembayarantop , sistimpembelian , fotohumans , frewkwensikunjungan , jadwalkunjungansalesman , produkunggulan , statusoutlet , lokasioutlet , propinsi , kelurahan , kecamatan , kabupaten , rw , rt , verified , outletslpcode , statusimghumans , statusimgid, statusimgoutlet, syncbroken FROM old_outlet ORDER BY rowid DESC;";
-            db.execSQL(ALTER_PRIMARY_KEY_USERS8);
+            db.execSQL("INSERT INTO outlets (mid ,id_OTMO ,userid ,otcode ,otname ,otowner ,owner_ID ,otcontact ,otaddress ,CreditLimit ,Payment ,top ,stat_building ,stand_outlet ,img_outlet ,img_ID ,latitude ,longtitude ,other_brand ,otnote ,statsyncawal ,statsyncakhir ,cardcode , statusaktif , statusapprove , lamaberdiri , date_input ,time_input ,date_update ,time_update , statsimgupload ,statsadd ,statsupdate ,lamanyatop , sistimpembayarantop , sistimpembelian , fotohumans , frewkwensikunjungan , jadwalkunjungansalesman , produkunggulan , statusoutlet , lokasioutlet , propinsi , kelurahan , kecamatan , kabupaten , rw , rt , verified , outletslpcode , statusimghumans , statusimgid, statusimgoutlet, syncbroken)  SELECT mid ,id_OTMO ,userid ,otcode ,otname ,otowner ,owner_ID ,otcontact ,otaddress ,CreditLimit ,Payment ,top ,stat_building ,stand_outlet ,img_outlet ,img_ID ,latitude ,longtitude ,other_brand ,otnote ,statsyncawal ,statsyncakhir ,cardcode , statusaktif , statusapprove , lamaberdiri , date_input ,time_input ,date_update ,time_update , statsimgupload ,statsadd ,statsupdate ,lamanyatop , sistimpembayarantop , sistimpembelian , fotohumans , frewkwensikunjungan , jadwalkunjungansalesman , produkunggulan , statusoutlet , lokasioutlet , propinsi , kelurahan , kecamatan , kabupaten , rw , rt , verified , outletslpcode , statusimghumans , statusimgid, statusimgoutlet, syncbroken FROM old_outlet ORDER BY rowid DESC;");
             // The old table is dropped only after the copy has run. The drop at the start of the
             // method clears it if a run stops between the rename and here.
-            String ALTER_PRIMARY_KEY_USERS10 = "DROP TABLE IF EXISTS old_outlet;";
-            db.execSQL(ALTER_PRIMARY_KEY_USERS10);
+            db.execSQL("DROP TABLE IF EXISTS old_outlet;");
 
 
 
