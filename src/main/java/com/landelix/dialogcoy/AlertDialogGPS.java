@@ -33,7 +33,7 @@ public class AlertDialogGPS extends AlertDialog.Builder {
             // Ends the process with status 1 after MyApp's onTerminate and finish.
             System.exit(1);
 
-            rootGPS = new AppRoot().AppRoot1234(mContext);
+            rootGPS = new AppRoot().AppRoot(mContext);
             if(rootGPS==true){
                 new SettingsScreen(mContext).showGPSScreens();
             }

@@ -228,7 +228,7 @@ public class FragmentThree extends Fragment implements View.OnClickListener,
 
     public void syncCheckInOut() {
         new SendDataCheckIN();
-        SendDataCheckIN.sendDataCheckIn234(context);
+        SendDataCheckIN.sendDataCheckIn(context);
 
         Intent intent = new Intent(context, MenuUtama.class);
         startActivity(intent);
@@ -262,7 +262,7 @@ public class FragmentThree extends Fragment implements View.OnClickListener,
     }
 
     public void syncOrder() {
-        senddatapo = SendDataPO.SendDataPO234(context);
+        senddatapo = SendDataPO.SendDataPO(context);
 
         final ProgressDialog progressDialog = new ProgressDialog(getContext());
 
@@ -413,7 +413,7 @@ public class FragmentThree extends Fragment implements View.OnClickListener,
                     try {
                         // Wait for 1 sec
                         sleep(1000);
-                        senddataout = SendDataOutlet1.SendDataOutlet234(context);
+                        senddataout = SendDataOutlet1.SendDataOutlet(context);
                         if (senddataout == false) {
                             pDialog.dismiss();
                             Log.i("Transfer Data Out",

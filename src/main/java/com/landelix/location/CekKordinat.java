@@ -21,7 +21,7 @@ public class CekKordinat implements GpsLokasi.LocationCallback {
      * aktifitas must implement GpsLokasi.LocationCallback or the cast throws ClassCastException.
      * Returns whether GpsTracker reports GPS enabled and shows a toast on every call.
      */
-    public boolean CekKordinat234(Activity aktifitas, Context mContext) {
+    public boolean CekKordinat(Activity aktifitas, Context mContext) {
         gps = new GpsLokasi(mContext,(GpsLokasi.LocationCallback) aktifitas);
         gps1 = new GpsTracker(aktifitas, mContext);
         if(!gps1.isGPSEnabled){

@@ -11,9 +11,9 @@ public class GpsOff {
     boolean GpsOnOrOff=false;
     isNetworkAvailable networkOnOrOff;
 
-    public boolean GpsOff234(Activity aktifitas,Context mContext){
+    public boolean GpsOff(Activity aktifitas,Context mContext){
         // The activity is passed as both arguments, so mContext does not reach CekKordinat.
-        CekKordinatnya=new CekKordinat().CekKordinat234(aktifitas,aktifitas);
+        CekKordinatnya=new CekKordinat().CekKordinat(aktifitas,aktifitas);
         networkOnOrOff =new isNetworkAvailable(mContext);
         // If GPS is disabled, the dialog is shown; the result mirrors the CekKordinat check.
         if (!CekKordinatnya){

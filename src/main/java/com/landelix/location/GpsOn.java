@@ -22,12 +22,12 @@ public class GpsOn {
      * runtime check.
      */
     @SuppressLint("NewApi")
-    public static boolean GpsOn1234(Context context) {
+    public static boolean GpsOn(Context context) {
         boolean EnbledGPS=false;
                                 // Any Exception is swallowed, so the static flags keep their
                                 // values from earlier calls.
                                 try {
-                                    rootingNya=AppRoot.AppRoot1234(context);
+                                    rootingNya=AppRoot.AppRoot(context);
                                     if (!rootingNya){
                                         Log.i("Rooted", "gps FALSE");
 

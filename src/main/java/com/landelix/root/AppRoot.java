@@ -15,7 +15,7 @@ public class AppRoot {
     /**
      * Returns true only if the shell command wrote at least one line of output.
      */
-    public static boolean AppRoot1234(Context context){
+    public static boolean AppRoot(Context context){
             try {
             // Runs pm as a child process. On a missing binary or a refused exec, an IOException
             // leads to false.

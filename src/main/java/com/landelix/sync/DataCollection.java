@@ -48,7 +48,7 @@ public class DataCollection {
      * Runs the whole request synchronously on the calling thread. Errors from the call are printed
      * and swallowed, so the caller gets no failure signal except StatusXML12 staying as it was.
      */
-    public void DataCollection123(final String slpCode, final String docStatus, final Context context) {
+    public void DataCollection(final String slpCode, final String docStatus, final Context context) {
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         autoCekSocket= isNetworkAvailable.hasActiveInternetConnection(context);

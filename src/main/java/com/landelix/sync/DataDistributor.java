@@ -32,7 +32,7 @@ public class DataDistributor {
     static String SlpCodeNya;
     public static boolean isConnected = false;
 
-    public void DataDistributor234(final String slpCode, final Context context) {
+    public void DataDistributor(final String slpCode, final Context context) {
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
         SlpCodeNya=slpCode;

@@ -22,7 +22,7 @@ import org.json.JSONObject;
  */
 public class DataItem {
 
-    public void DataItem234(final String slpCode, final Context context) {
+    public void DataItem(final String slpCode, final Context context) {
         StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         if (!isNetworkAvailable.hasActiveInternetConnection(context)) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -65,7 +65,7 @@ static boolean senddatacheckin = false;
      * today. On a success reply it marks each sent record by its outlet mobile ID; on failure it
      * only shows toasts.
      */
-    public static boolean sendDataCheckIn234(Context context) {
+    public static boolean sendDataCheckIn(Context context) {
         Mcontext = context;
         senddatacheckin = false;
         DBHandler outlets = new DBHandler(context);
@@ -364,7 +364,7 @@ static boolean senddatacheckin = false;
         return senddatacheckin;
     }
     /**
-     * A static field, so it is already usable in sendDataCheckIn234 even though it is declared
+     * A static field, so it is already usable in sendDataCheckIn even though it is declared
      * after it.
      */
     static JSONObject jsonobj;

@@ -46,7 +46,7 @@ public class SendDataCollectionJS {
      * list order. It posts that object and marks those payments synced when the server answers
      * with any non-empty text.
      */
-    public static boolean SendDataCollectionJS234 (final Context context){
+    public static boolean SendDataCollectionJS (final Context context){
         // permitAll lets the connectivity check and the HTTP post below run on the calling thread
         // without StrictMode throwing NetworkOnMainThreadException.
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();

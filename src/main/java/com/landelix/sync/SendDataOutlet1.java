@@ -84,7 +84,7 @@ public class SendDataOutlet1 {
     static File[] listFilenya1;
     static File[] listFilenya2;
 
-    public static boolean SendDataOutlet234(final Context context) {
+    public static boolean SendDataOutlet(final Context context) {
 
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
                 .permitAll().build();
@@ -825,7 +825,7 @@ public class SendDataOutlet1 {
                         TanggalSyncResponse = so1.getProperty("wstanggalsync").toString();
 
                         if(statusxml_nya.equals("1")){
-                            FTPUploadImages234();
+                            FTPUploadImages();
                             Log.i("Sync OK", "Berhasil SYnc");
                             senddataout = true;
                         }
@@ -843,7 +843,7 @@ public class SendDataOutlet1 {
 
     //ftp disini
 
-    public static void FTPUploadImages234() {
+    public static void FTPUploadImages() {
         try {
             DBHandler Pathnya = new DBHandler(FragmentThree.context);
             ArrayList<OutletDB> PathImageOutlet = Pathnya.getFotoOutlets();

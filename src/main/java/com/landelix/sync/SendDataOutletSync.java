@@ -98,7 +98,7 @@ public class SendDataOutletSync {
      * returns true when the server accepts them, and the outcome shows in the local sync flags,
      * the dialogs and the toasts too.
      */
-    public static boolean SendDataOutlet234(final Context context) {
+    public static boolean SendDataOutlet(final Context context) {
         // permitAll lifts StrictMode checks for the current thread only. Without it, the blocking
         // network calls below throw NetworkOnMainThreadException when this runs on the main
         // thread.

@@ -71,7 +71,7 @@ public class SendDataPO {
      * with "=" and item fields are grouped per card code. Each order is marked synced by its IDORM
      * on any non-empty response.
      */
-    public static boolean SendDataPO234(final Context context) {
+    public static boolean SendDataPO(final Context context) {
 
         // permitAll lets the connectivity check and the HTTP post run on the calling thread
         // without StrictMode throwing NetworkOnMainThreadException.

@@ -78,7 +78,7 @@ public class SendDataPOSyncUlang {
     static JSONObject jsonobj;
 
 
-    public static boolean SendDataPO234(final Context context) {
+    public static boolean SendDataPO(final Context context) {
 
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);

@@ -41,7 +41,7 @@ public class UpdateStatusFoto {
     public static ArrayList<OutletDB> sendDataList;
     public static boolean autoCekSocket;
 
-    public static boolean UpdateStatusFoto234(final Context context) {
+    public static boolean UpdateStatusFoto(final Context context) {
 
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);

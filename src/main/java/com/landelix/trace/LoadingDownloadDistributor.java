@@ -11,6 +11,6 @@ public class LoadingDownloadDistributor extends LoadingDownloadData {
 
     @Override
     protected void download() {
-        new DataDistributor().DataDistributor234(new DBHandler(this).getSlpCodeNya(), this);
+        new DataDistributor().DataDistributor(new DBHandler(this).getSlpCodeNya(), this);
     }
 }

@@ -11,6 +11,6 @@ public class LoadingDownloadItem extends LoadingDownloadData {
 
     @Override
     protected void download() {
-        new DataItem().DataItem234(new DBHandler(this).getSlpCodeNya(), this);
+        new DataItem().DataItem(new DBHandler(this).getSlpCodeNya(), this);
     }
 }

@@ -15,7 +15,7 @@ public class LoadingSendCollect extends Activity {
 		super.onCreate(savedInstanceState);
 
 		LoadingSendPO.pDialog = ProgressDialog.show(this, "", "Sync Collection....", true);
-		SendDataCollectionJS.SendDataCollectionJS234(this);
+		SendDataCollectionJS.SendDataCollectionJS(this);
 		LoadingSendPO.pDialog.dismiss();
 
 		startActivity(new Intent(this, MenuUtama.class));

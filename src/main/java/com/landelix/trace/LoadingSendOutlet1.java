@@ -219,8 +219,8 @@ public class LoadingSendOutlet1 extends Activity {
 			super.onPostExecute(result);
 			new SendDataOutlet1();
 			// once the server holds the outlets, it is told which photos arrived
-			if (SendDataOutlet1.SendDataOutlet234(LoadingSendOutlet1.this)) {
-				UpdateStatusFoto.UpdateStatusFoto234(LoadingSendOutlet1.this);
+			if (SendDataOutlet1.SendDataOutlet(LoadingSendOutlet1.this)) {
+				UpdateStatusFoto.UpdateStatusFoto(LoadingSendOutlet1.this);
 			}
 			showDialog(DIALOG_DOWNLOAD_PROGRESS);
 			Intent intent = new Intent(LoadingSendOutlet1.this, MenuUtama.class);

@@ -13,7 +13,7 @@ public class LoadingSendOutletSync extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		SendDataOutletSync.SendDataOutlet234(this);
+		SendDataOutletSync.SendDataOutlet(this);
 
 		startActivity(new Intent(this, MenuUtama.class));
 		finish();

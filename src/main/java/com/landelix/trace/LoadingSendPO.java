@@ -17,7 +17,7 @@ public class LoadingSendPO extends Activity {
 		super.onCreate(savedInstanceState);
 		pDialog = ProgressDialog.show(this, "", "Sync Order....", true);
 
-		SendDataPO.SendDataPO234(this);
+		SendDataPO.SendDataPO(this);
 		pDialog.dismiss();
 
 		startActivity(new Intent(this, MenuUtama.class));

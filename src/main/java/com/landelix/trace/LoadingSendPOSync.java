@@ -16,7 +16,7 @@ public class LoadingSendPOSync extends Activity {
 
 		new SendDataPOSyncUlang();
 		LoadingSendPO.pDialog = ProgressDialog.show(this, "", "Sync Order....", true);
-		SendDataPOSyncUlang.SendDataPO234(this);
+		SendDataPOSyncUlang.SendDataPO(this);
 		LoadingSendPO.pDialog.dismiss();
 
 		Intent intent = new Intent(this, MenuUtama.class);

@@ -74,7 +74,7 @@ public class SendDataCheckINTest {
         String sari = visit("Warung Bu Sari", true);
         String open = visit("Toko Berkah", false);
 
-        SendDataCheckIN.sendDataCheckIn234(activity);
+        SendDataCheckIN.sendDataCheckIn(activity);
 
         Map<String, String> r = received(sinar).get(0);
         assertEquals("Toko Sinar Abadi SLP01 0.5071 0.5333 64 " + today + " 09:30:00", String.join(" ", r.get("wscardname"),
@@ -89,7 +89,7 @@ public class SendDataCheckINTest {
 
     @Test
     public void withNothingToSendOrNoConnectionNothingGoesUp() {
-        SendDataCheckIN.sendDataCheckIn234(activity);
+        SendDataCheckIN.sendDataCheckIn(activity);
         assertEquals("Data Yang Di Cari Tidak Ada", ShadowToast.getTextOfLatestToast());
 
         String id = visit("Toko Sinar Abadi", true);
@@ -97,7 +97,7 @@ public class SendDataCheckINTest {
         String address = System.getProperty("trace.server");
         System.setProperty("trace.server", "trace.invalid");
         try {
-            SendDataCheckIN.sendDataCheckIn234(activity);
+            SendDataCheckIN.sendDataCheckIn(activity);
         } finally {
             System.setProperty("trace.server", address);
         }

@@ -303,7 +303,7 @@ public class CollectionTest {
     @Test
     public void openInvoicesAreAskedForTheGivenSalespersonCode() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        new DataCollection().DataCollection123("SLP01", "O", activity);
+        new DataCollection().DataCollection("SLP01", "O", activity);
         List<Map<String, String>> asked = StandIn.server().store().get("bukainvoiceoutlet");
         assertEquals("SLP01 O", asked.get(asked.size() - 1).get("wsslpcode") + " " + asked.get(asked.size() - 1).get("wsdocstatus"));
         // The seed holds three invoices of salesperson SLP01; nothing is stored.

@@ -50,7 +50,7 @@ public class PurchaseOrderTest {
         Context app = StandIn.device();
         db = new DBHandler(app);
         new DataOutlet("sales01", app); // the start-of-day download: outlets and their distributor rows
-        new DataItem().DataItem234("SLP01", app); // the item download
+        new DataItem().DataItem("SLP01", app); // the item download
     }
 
     private static Intent next(Activity from) {

@@ -82,7 +82,7 @@ public class DashboardTest {
     private void paid(String amount, String date) {
         db.getWritableDatabase().insert("pembayarancol", null, values("idpembayaran", "PAY-" + System.nanoTime(), "idcoll", "K2",
                 "otcode", "C0002", "totalbayar", amount, "date", date, "slpcode", "SLP01", "hutangbayar", "0", "submit", "1"));
-        SendDataCollectionJS.SendDataCollectionJS234(activity);
+        SendDataCollectionJS.SendDataCollectionJS(activity);
     }
 
     /** Opens the dashboard as the main menu's drawer item does; returns the description of each tab. */
@@ -128,14 +128,14 @@ public class DashboardTest {
     public void theFiguresCountWhatTheAppUploadedToday() throws IOException {
         visit("SLP01");
         visit("SLP01");
-        SendDataCheckIN.sendDataCheckIn234(activity);
+        SendDataCheckIN.sendDataCheckIn(activity);
 
         // A submitted PO of 6 loaves for Toko Sinar Abadi, then its upload.
         SQLiteDatabase w = db.getWritableDatabase();
         w.insert("anoa", null, values("id_ormo", "PO-1", "userid", "101", "id_otcode", "C0001", "id_deldue", today("yyyy/MM/dd"),
                 "dateinput", today("yyyy/MM/dd"), "statpo", "1", "statsync", "0"));
         w.insert("itemorm", null, values("idpoorm", "PO-1", "itemcode", "RT001", "itemname", "Roti Tawar Kupas", "itemqtymax", "6", "note", "-"));
-        SendDataPO.SendDataPO234(activity);
+        SendDataPO.SendDataPO(activity);
 
         paid("100000", today("yyyy/MM/dd"));
 
@@ -151,7 +151,7 @@ public class DashboardTest {
             }
         }
         new SessionManager().setidOutlet("OTMO-1");
-        SendDataOutletSync.SendDataOutlet234(activity);
+        SendDataOutletSync.SendDataOutlet(activity);
 
         List<String> tabs = dashboard();
         assertEquals("Absensi: Absensi | " + figure("Hari hadir", "1"), tabs.get(0)); // the login of setUp
@@ -165,8 +165,8 @@ public class DashboardTest {
     public void onlyTheSalespersonsOwnRowsOfThePeriodCountAndARowSentAgainCountsOnce() {
         visit("SLP01");
         visit("58"); // another salesperson's
-        SendDataCheckIN.sendDataCheckIn234(activity);
-        SendDataCheckIN.sendDataCheckIn234(activity); // the day's visits go up again
+        SendDataCheckIN.sendDataCheckIn(activity);
+        SendDataCheckIN.sendDataCheckIn(activity); // the day's visits go up again
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, -40);
         paid("75000", new SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH).format(c.getTime()));
