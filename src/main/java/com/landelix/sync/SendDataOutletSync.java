@@ -709,34 +709,34 @@ public class SendDataOutletSync {
                     // pass for its index; a missing file leaves its photo object empty.
                     for (int i = 0; i < files.length; i++) {
                         if (i == 0) {
-                        Log.e("Files", "FileName:" + files[0].getName());
-                        // replaceAll takes a regex, so "." matches any character. Any character
-                        // followed by "xml" is removed: "img.xml" becomes "img".
-                        wsNamaFotoOutlet64 = files[0].getName().replaceAll(".xml", "");
-                        // initReadData may return null, and org.json put with a null value removes
-                        // the key instead of storing it.
-                        wsFotoOutlet64 = initReadData(files[0]);
-                        jsonobjfotooutlet.put("wsmid", idotmo);
-                        jsonobjfotooutlet.put("namafotooutlets", wsNamaFotoOutlet64);
-                        jsonobjfotooutlet.put("fotooutlets", wsFotoOutlet64);
+                            Log.e("Files", "FileName:" + files[0].getName());
+                            // replaceAll takes a regex, so "." matches any character. Any character
+                            // followed by "xml" is removed: "img.xml" becomes "img".
+                            wsNamaFotoOutlet64 = files[0].getName().replaceAll(".xml", "");
+                            // initReadData may return null, and org.json put with a null value removes
+                            // the key instead of storing it.
+                            wsFotoOutlet64 = initReadData(files[0]);
+                            jsonobjfotooutlet.put("wsmid", idotmo);
+                            jsonobjfotooutlet.put("namafotooutlets", wsNamaFotoOutlet64);
+                            jsonobjfotooutlet.put("fotooutlets", wsFotoOutlet64);
                         }
 
                         if (i == 1) {
-                        Log.e("Files", "FileName:" + files[1].getName());
-                        wsNamaFotoKTP64 = files[1].getName().replaceAll(".xml", "");
-                        wsFotoKTP64 = initReadData(files[1]);
-                        jsonobjfotoktp.put("wsmid", idotmo);
-                        jsonobjfotoktp.put("namafotoktp", wsNamaFotoKTP64);
-                        jsonobjfotoktp.put("fotoktp", wsFotoKTP64);
+                            Log.e("Files", "FileName:" + files[1].getName());
+                            wsNamaFotoKTP64 = files[1].getName().replaceAll(".xml", "");
+                            wsFotoKTP64 = initReadData(files[1]);
+                            jsonobjfotoktp.put("wsmid", idotmo);
+                            jsonobjfotoktp.put("namafotoktp", wsNamaFotoKTP64);
+                            jsonobjfotoktp.put("fotoktp", wsFotoKTP64);
                         }
 
                         if (i == 2) {
-                        Log.e("Files", "FileName:" + files[2].getName());
-                        wsNamaFotoHumans64 = files[2].getName().replaceAll(".xml", "");
-                        wsFotoHumans64 = initReadData(files[2]);
-                        jsonobjfotohumans.put("wsmid", idotmo);
-                        jsonobjfotohumans.put("namafotohumans", wsNamaFotoHumans64);
-                        jsonobjfotohumans.put("fotohumans", wsFotoHumans64);
+                            Log.e("Files", "FileName:" + files[2].getName());
+                            wsNamaFotoHumans64 = files[2].getName().replaceAll(".xml", "");
+                            wsFotoHumans64 = initReadData(files[2]);
+                            jsonobjfotohumans.put("wsmid", idotmo);
+                            jsonobjfotohumans.put("namafotohumans", wsNamaFotoHumans64);
+                            jsonobjfotohumans.put("fotohumans", wsFotoHumans64);
                         }
 
                     }
