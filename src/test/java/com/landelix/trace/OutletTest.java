@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
@@ -271,6 +273,25 @@ public class OutletTest {
         new com.landelix.sync.DataOutlet("sales01", StandIn.device());
         editFirst("Bu Sari Baru");
         assertEquals("Bu Sari Baru|2", one("SELECT otowner || '|' || stat_building FROM outlets WHERE cardcode = 'C0002'"));
+    }
+
+    @Test
+    public void aCancelledOwnerPhotoLeavesTheStoredOne() {
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        registered("OTMO-BATAL", "Toko Batal");
+        ReportOutlet list = outletList();
+        row(list, R.id.Edit_btn).performClick();
+        EditOutlet edit = Robolectric.buildActivity(EditOutlet.class, started(list)).setup().get();
+        ShadowLooper.idleMainLooper();
+        shadowOf((LocationManager) edit.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        while (shadowOf(edit).getNextStartedActivityForResult() != null) ;
+        edit.findViewById(R.id.btn_addfotoHumans).performClick();
+        ShadowActivity.IntentForResult camera = shadowOf(edit).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        shadowOf(edit).receiveResult(camera.intent, Activity.RESULT_CANCELED, null);
+        edit.findViewById(R.id.btnupdate).performClick();
+        waitOutSave();
+        assertEquals("1.jpg", one("SELECT fotohumans FROM outlets WHERE id_OTMO = 'OTMO-BATAL'"));
     }
 
     @Test
