@@ -139,7 +139,6 @@ public class SendDataPO {
 
                             for (int c = 0; c < sendDataListItemPO.size(); c++) {
                                 wscatatan[c] = sendDataListItemPO.get(c).getCatatanperItem();
-                                wscatatan1 = Arrays.toString(wscatatan);
                                 // Notes are joined with ";" here, before the outer step removes
                                 // every comma, or items of one order would run together.
                                 wscatatan1 = TextUtils.join("; ", wscatatan).trim();

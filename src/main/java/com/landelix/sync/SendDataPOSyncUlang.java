@@ -140,7 +140,6 @@ public class SendDataPOSyncUlang {
                         wscatatan1 = "=";
                         for (int b = 0; b < sendDataListItemPO.size(); b++) {
                             wscatatan[b] = sendDataListItemPO.get(b).getCatatanperItem();
-                            wscatatan1 = Arrays.toString(wscatatan);
                             wscatatan1 = TextUtils.join("; ", wscatatan).trim();
                             wscatatan1 = wscatatan1 + "=";
                         }
