@@ -661,10 +661,11 @@ public class SendDataOutlet1 {
                 Caption01.setType(String.class);
                 request.addProperty(Caption01);
 
-                // only the file names are sent, the picture folders are stripped
+                // only the file names are sent, the picture folders are stripped; a photo without
+                // a path leaves its slot empty
                 wsphoto01 = new String[sendDataList.size()];
                 for (int i = 0; i < sendDataList.size(); i++) {
-                    wsphoto01[i] = sendDataList.get(i).getimg_outlet();
+                    wsphoto01[i] = sendDataList.get(i).getimg_outlet() == null ? "" : sendDataList.get(i).getimg_outlet();
                     wsphoto01[i] = wsphoto01[i].replaceAll("\\(", "");
                     wsphoto01[i] = wsphoto01[i].replaceAll("\\)", "");
                     wsphoto01[i] = wsphoto01[i].replaceAll(",", "");
@@ -694,7 +695,7 @@ public class SendDataOutlet1 {
 
                 wsphoto02 = new String[sendDataList.size()];
                 for (int i = 0; i < sendDataList.size(); i++) {
-                    wsphoto02[i] = sendDataList.get(i).getimg_ID();
+                    wsphoto02[i] = sendDataList.get(i).getimg_ID() == null ? "" : sendDataList.get(i).getimg_ID();
                     wsphoto02[i] = wsphoto02[i].replaceAll("\\(", "");
                     wsphoto02[i] = wsphoto02[i].replaceAll("\\)", "");
                     wsphoto02[i] = wsphoto02[i].replaceAll(",", "");
@@ -724,7 +725,7 @@ public class SendDataOutlet1 {
 
                 wsphoto03 = new String[sendDataList.size()];
                 for (int i = 0; i < sendDataList.size(); i++) {
-                    wsphoto03[i] = sendDataList.get(i).getfotoHumans();
+                    wsphoto03[i] = sendDataList.get(i).getfotoHumans() == null ? "" : sendDataList.get(i).getfotoHumans();
                     wsphoto03[i] = wsphoto03[i].replaceAll("\\(", "");
                     wsphoto03[i] = wsphoto03[i].replaceAll("\\)", "");
                     wsphoto03[i] = wsphoto03[i].replaceAll(",", "");

@@ -149,6 +149,8 @@ public class LoadingSendOutlet1 extends Activity {
 					File[] listFilenya2 = new File[PathImageOutlet.size()];
 
 					for (int i = 0; i < PathImageOutlet.size(); i++) {
+						// a photo this outlet lacks is not taken from the outlet before it
+						file = file1 = file2 = null;
 
 						if (PathImageOutlet.get(i).getimg_outlet() != null) {
 							listFilenya[i] = new File(PathImageOutlet.get(i)
@@ -163,11 +165,11 @@ public class LoadingSendOutlet1 extends Activity {
 									.getfotoHumans());
 						}
 						Log.i("Path File",
-								" " + listFilenya[i].getPath().toString());
+								" " + listFilenya[i]);
 						Log.i("Path File1",
-								" " + listFilenya1[i].getPath().toString());
+								" " + listFilenya1[i]);
 						Log.i("Path File2",
-								" " + listFilenya2[i].getPath().toString());
+								" " + listFilenya2[i]);
 						if (listFilenya[i] != null)
 							file = new File(listFilenya[i].getPath());
 

@@ -187,6 +187,18 @@ public class FragmentThreeTest {
     }
 
     @Test
+    public void anOutletWithoutAnIdPhotoPathGoesUpToo() throws Exception {
+        String id = register("Toko Sinkron Empat");
+        new DBHandler(app).getWritableDatabase().execSQL("UPDATE outlets SET img_ID = NULL WHERE id_OTMO = ?", new Object[]{id});
+        ListSyncOutlets pending = open(click(syncTab(), R.id.btnsyncoutlet), ListSyncOutlets.class);
+        Intent send = sendRow(pending, id);
+        while (started(pending) != null) ;
+        LoadingSendOutlet1 loading = open(send, LoadingSendOutlet1.class);
+        assertTrue(StandIn.waitFor(() -> shadowOf(loading).peekNextStartedActivity() != null, 20000));
+        assertEquals("Toko Sinkron Empat", storedWith("syncakhiroutletws", "wsoutletidmobile", id).get("wscardname"));
+    }
+
+    @Test
     public void sendingOneOutletAgainSendsItAndItsThreePhotos() throws Exception {
         String id = register("Toko Sinkron Dua");
         ListSyncUlangOutlets all = open(click(syncTab(), R.id.btnsynculangoutlets), ListSyncUlangOutlets.class);
