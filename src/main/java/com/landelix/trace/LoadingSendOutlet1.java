@@ -107,6 +107,8 @@ public class LoadingSendOutlet1 extends Activity {
 	@Override
 	public void onBackPressed() {
 		Intent intent = new Intent(this, LoadingSendOutlet1.class);
+		// the screen on top stays as it is, so a running upload is not started again
+		intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		startActivity(intent);
 	}
 
