@@ -751,8 +751,8 @@ public class SendDataOutletSync {
                     // new Handler() binds to the calling thread's Looper, so this method must run
                     // on a thread that has one. All three photo uploads fire 3000 ms later on that
                     // thread. By then this method has returned and the reply below has already
-                    // marked the outlets as synced. A failed photo upload is only printed and
-                    // never clears those flags.
+                    // marked the outlets as synced. A failed photo upload marks the outlet for
+                    // sending again, as picking it on the resend list does.
                     Handler handler=new Handler();
                     handler.postDelayed(new Runnable() {
                     public void run() {
@@ -766,6 +766,7 @@ public class SendDataOutletSync {
                             sendFoto.sendDataFotoOutlet(jsonobjfotooutlet.toString());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            new DBHandler(context).updateOutlets(idotmo);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -780,6 +781,7 @@ public class SendDataOutletSync {
                             sendFoto.sendDataFotoKTP(jsonobjfotoktp.toString());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            new DBHandler(context).updateOutlets(idotmo);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -794,6 +796,7 @@ public class SendDataOutletSync {
                             sendFoto.sendDataFotoHumans(jsonobjfotohumans.toString());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            new DBHandler(context).updateOutlets(idotmo);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }

@@ -215,6 +215,23 @@ public class FragmentThreeTest {
     }
 
     @Test
+    public void anOutletWhosePhotosDoNotArriveIsLeftToSendAgain() throws Exception {
+        String id = register("Toko Sinkron Lima");
+        ListSyncUlangOutlets all = open(click(syncTab(), R.id.btnsynculangoutlets), ListSyncUlangOutlets.class);
+        Intent send = sendRow(all, id);
+        while (started(all) != null) ;
+        open(send, LoadingSendOutletSync.class);
+        String server = System.getProperty("trace.server");
+        System.setProperty("trace.server", "127.0.0.1:1:1"); // nothing answers when the photos follow
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        } finally {
+            System.setProperty("trace.server", server);
+        }
+        assertEquals("1", one("SELECT syncbroken FROM outlets WHERE id_OTMO = ?", id));
+    }
+
+    @Test
     public void anOutletWithTwoPhotoFilesIsSentAgainToo() throws Exception {
         String id = register("Toko Sinkron Tiga");
         File[] xml = new ReadXMLFile().ReadXMLFileImagesBro(id).listFiles();
