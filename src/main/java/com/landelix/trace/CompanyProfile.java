@@ -88,6 +88,13 @@ public class CompanyProfile extends AppCompatActivity {
                     c.setClassName("com.landelix.trace", "com.landelix.trace.HomeLocation");
                     startActivity(c);
                 }
+
+                else if (index == 4) {
+
+                    Intent c = new Intent();
+                    c.setClassName("com.landelix.trace", "com.landelix.trace.company.ChooseLocations");
+                    startActivity(c);
+                }
             }
         });
 

@@ -162,15 +162,13 @@ public class CompanyTest {
     }
 
     @Test
-    public void hubButtonsOpenTheirScreensAndTrackingNothing() {
+    public void hubButtonsOpenTheirScreens() {
         CompanyProfile hub = hub();
-        Class<?>[] screens = {Profile.class, ChooseCompany.class, ChooseIcon.class, HomeLocation.class};
+        Class<?>[] screens = {Profile.class, ChooseCompany.class, ChooseIcon.class, HomeLocation.class, ChooseLocations.class};
         for (int i = 0; i < screens.length; i++) {
             boom(hub, i);
             next(hub, screens[i].asSubclass(Activity.class));
         }
-        boom(hub, 4);
-        assertNull(shadowOf(hub).getNextStartedActivity());
     }
 
     @Test
