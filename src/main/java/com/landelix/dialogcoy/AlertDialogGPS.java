@@ -30,13 +30,13 @@ public class AlertDialogGPS extends AlertDialog.Builder {
             MyApp.getInstance().onTerminate();
             MyApp.getInstance().finish();
 
-            // Ends the process with status 1 after MyApp's onTerminate and finish.
-            System.exit(1);
-
             rootGPS = new AppRoot().AppRoot(mContext);
             if(rootGPS==true){
                 new SettingsScreen(mContext).showGPSScreens();
             }
+
+            // Ends the process with status 1 once the GPS settings screen has been asked for.
+            System.exit(1);
 	    }
 	  });
 
