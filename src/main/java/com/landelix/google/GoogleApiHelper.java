@@ -8,7 +8,7 @@ import com.google.android.gms.location.LocationServices;
 /** Builds a GoogleApiClient with the location API for the given screen and connects it. */
 public class GoogleApiHelper {
 
-    final GoogleApiClient googleApiClient;
+    public final GoogleApiClient googleApiClient;
 
     public GoogleApiHelper(Context context) {
         googleApiClient = new GoogleApiClient.Builder(context).addApi(LocationServices.API).build();

@@ -49,6 +49,7 @@ public class CustomMaker implements
         mContext = context;
         gmMaps = mMaps;
         googleApiHelper = new GoogleApiHelper(mContext);
+        gaClient = googleApiHelper.googleApiClient;
         // A first place request is built here. Every addMarker call builds a fresh pending result,
         // since a pending result accepts only one callback.
         result =
