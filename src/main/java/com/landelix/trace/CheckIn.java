@@ -491,10 +491,14 @@ public class CheckIn extends Activity {
                             dataUser.getuserpassmobid();
                             String userid = DBHandler.UserID1;
                             onLocationPermissionGranted();
+                            // Until getLocations has run in this instance, the fix the tracker
+                            // read on this tap is passed.
+                            if (latitude == null) {
+                                latitude = Double.toString(gpsOnOff.getLatitude());
+                                longitude = Double.toString(gpsOnOff.getLongitude());
+                            }
                             Log.i(TAG, "SCheckIN : " + latitude);
                             Log.i(TAG, "SCheckIN : " + longitude);
-                            // latitude and longitude are passed as they stand. They are null if
-                            // getLocations has never run in this instance.
                             checkins.addNewCheckIN(IDOutlet, separatedSave[0], separatedSave[1], IDOutlet, nameOutlet, userid, latitude, longitude, String.valueOf(AutoRuns.level), DBHandler.SlpCode, DBHandler.MOBIDNya1, dateNow, timeNow);
                             Toast.makeText(getBaseContext(), "Data saved", Toast.LENGTH_LONG).show();
                             // Disabling the button keeps a second tap from adding another row

@@ -276,8 +276,13 @@ public class CheckOut extends Activity {
                         MobIDNya = userNew.MOBIDNya1;
 
                         // The latitude and longitude written below are those set by the most
-                        // recent completed getLocations. They are null until one has run.
+                        // recent completed getLocations; until one has run, the fix the tracker
+                        // read on this tap.
                         onLocationPermissionGranted();
+                        if (latitude == null) {
+                            latitude = Double.toString(gpsOnOff.getLatitude());
+                            longitude = Double.toString(gpsOnOff.getLongitude());
+                        }
 
                         Log.i(TAG, "SCheckOut : "+latitude);
                         Log.i(TAG, "SCheckOut : "+longitude);
