@@ -1,16 +1,20 @@
 package com.landelix.trace;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.database.Cursor;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.landelix.StandIn;
 import com.landelix.handler.DBHandler;
 
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -128,6 +133,18 @@ public class StartTest {
         assertEquals(1, c.getInt(0));
         assertTrue(c.getInt(1) > 0);
         c.close();
+    }
+
+    @Test
+    public void theLocationClientBuiltWhenTheUserCancelsTheFixIsReleasedWithTheStartOfDay() {
+        Intent toStart = shadowOf(logIn("sales01", "rahasia")).getNextStartedActivity();
+        ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class, toStart).setup();
+        PendingIntent resolution = PendingIntent.getActivity(start.get(), 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
+        start.get().onConnectionFailed(new ConnectionResult(ConnectionResult.CANCELED, resolution));
+        assertTrue(GoogleApiClient.getAllClients().stream().anyMatch(GoogleApiClient::isConnecting));
+
+        start.pause().stop().destroy();
+        assertFalse(GoogleApiClient.getAllClients().stream().anyMatch(c -> c.isConnecting() || c.isConnected()));
     }
 
     @Test
